@@ -1,0 +1,7 @@
+package com.lanlario.rudraconnect;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}
