@@ -10,6 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.lanlario.rudraconnect.R;
+import com.lanlario.rudraconnect.activity.client.ClientDashboardActivity;
+import com.lanlario.rudraconnect.activity.security.SecurityDashboardActivity;
+import com.lanlario.rudraconnect.activity.supervisor.SupervisourDashboardActivity;
 import com.lanlario.rudraconnect.common.Constants;
 import com.lanlario.rudraconnect.common.SessionManager;
 import com.lanlario.rudraconnect.databinding.ActivityLoginBinding;
@@ -111,9 +114,13 @@ public class LoginActivity extends AppCompatActivity {
      * Opens the dashboard of the user type, on a new task.
      */
     public static void openDashboard(Activity activity, String userType) {
-        Class<?> dashboard = null;
-        if (dashboard == null) {
-            return;
+        Class<?> dashboard;
+        if (userType.equals(Constants.SECURITY)) {
+            dashboard = SecurityDashboardActivity.class;
+        } else if (userType.equals(Constants.SUPERVISOR)) {
+            dashboard = SupervisourDashboardActivity.class;
+        } else {
+            dashboard = ClientDashboardActivity.class;
         }
         Intent intent = new Intent(activity, dashboard);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
