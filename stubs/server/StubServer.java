@@ -74,6 +74,9 @@ public class StubServer {
         t(table).add(r);
     }
 
+    /** Ends a user's session on the server: a new api_token, so the app's stored one gets 401. */
+    public synchronized void expire(String userId) { find("users", "id", userId).put("api_token", "expired-" + userId); }
+
     // ---- routes: name, role needed (null = any), handler ----
 
     private StubServer() {

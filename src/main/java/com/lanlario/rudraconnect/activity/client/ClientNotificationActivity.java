@@ -44,8 +44,8 @@ public class ClientNotificationActivity extends AppCompatActivity
     Activity activity;
     /**
      * Gates paging. It is true while a next-page request is pending, and stays true once the
-     * server reports no more rows, so the scroll listener stops asking. Swipe-to-refresh sets it
-     * back to false.
+     * server reports no more rows, so the scroll listener stops asking. Swipe-to-refresh (a
+     * reload of the first page) sets it back to false.
      */
     boolean loading = false;
     int offset,loadCount;
@@ -275,6 +275,9 @@ public class ClientNotificationActivity extends AppCompatActivity
 
     private void loadFirstPage()
     {
+        // a reload starts paging from the first page again
+        offset = 0;
+        loading = false;
         loadNotifications(0);
     }
 

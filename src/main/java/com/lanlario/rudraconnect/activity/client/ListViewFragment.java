@@ -47,7 +47,7 @@ public class ListViewFragment extends Fragment
     List<WorkedSecurityList.Res> securities;
     /**
      * loading gates paging: true while a next-page request is pending, and left true once the
-     * server has no more rows.
+     * server has no more rows, until a reload of the first page.
      */
     boolean loading = false,hasMore = false;
     int offset;
@@ -261,6 +261,9 @@ public class ListViewFragment extends Fragment
     {
         if (visible){
 
+            // a reload starts paging from the first page again
+            offset = 0;
+            loading = false;
             loadSecurities(0);
         }
 
