@@ -19,6 +19,7 @@ public class InternetManager {
         if (!connected && context instanceof Activity) {
             Dialog dialog = new Dialog(context);
             dialog.setContentView(R.layout.dialog_nointernet);
+            dialog.findViewById(R.id.btnPositive).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
         }
         return connected;

@@ -350,12 +350,14 @@ public class SecurityDashboardActivity extends AppCompatActivity {
     public final void updateGpsLocation() {
         // Below API 23, permissions are granted at install, so no runtime check is made.
         if (Build.VERSION.SDK_INT >= 23) {
+            // The loader shown before the request goes whatever the answer, so a refusal or a
+            // missing fix does not leave it over the screen.
+            if (ProgressLoader.progressDialog != null) ProgressLoader.dismissProgress();
             if (hasLocationPermissions()) {
                 GetCurrentGPSLocation getLocation = new GetCurrentGPSLocation(SecurityDashboardActivity.this);
                 if (getLocation.canGetLocation()) {
                     session.setData("lat", String.valueOf(getLocation.getLatitude()));
                     session.setData("lng", String.valueOf(getLocation.getLongitude()));
-                    ProgressLoader.dismissProgress();
                 } else {
                     getLocation.showSettingsAlert();
                 }
@@ -674,7 +676,7 @@ public class SecurityDashboardActivity extends AppCompatActivity {
                     showDetailsAlertDialog.dismiss();
                     ProgressLoader.showProgress(activity);
                     // The system prompt is delayed 2000 ms behind a progress loader. That loader
-                    // is dismissed by updateGpsLocation once a location is read.
+                    // is dismissed by updateGpsLocation when the answer comes.
                     new Handler().postDelayed(new Runnable() {
                         @RequiresApi(api = Build.VERSION_CODES.Q)
                         @Override

@@ -1,0 +1,92 @@
+package com.lanlario.rudraconnect.security;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.google.android.gms.location.LocationResult;
+import com.lanlario.rudraconnect.R;
+import com.lanlario.rudraconnect.activity.security.SecurityDashboardActivity;
+import com.lanlario.rudraconnect.common.Constants;
+import com.lanlario.rudraconnect.common.SessionManager;
+import com.lanlario.rudraconnect.locationhelp.LocationCallBackService;
+import com.lanlario.rudraconnect.locationhelp.LocationUpdatesBroadcastReceiver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecurityLocationTest extends GuardTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Presses OK on the dashboard's location notice and answers the system request it makes. */
+    private static void answerPermissionRequest(SecurityDashboardActivity dashboard, int result) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShadowActivity.PermissionsRequest asked = shadowOf(dashboard).getLastRequestedPermission();
+        assertArrayEquals(LOCATION, asked.requestedPermissions);
+        dashboard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{result, result, result});
+    }
+
+    @Test
+    public void grantedPermissionLetsTheDevicePositionReachTheAttendance() {
+        SecurityDashboardActivity dashboard = dashboard(false);
+        // A refusal brings the notice back; the loader behind it must not stay.
+        answerPermissionRequest(dashboard, PackageManager.PERMISSION_DENIED);
+        assertEquals("Permission Denied, You cannot access location data ", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(app).grantPermissions(LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(19.3, 72.7));
+        answerPermissionRequest(dashboard, PackageManager.PERMISSION_GRANTED);
+        assertEquals("19.3", new SessionManager(app).getData("lat"));
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing());
+
+        holdRing(dashboard);
+        pickFirstBuilding();
+        await(() -> server.rows("attendance").size() == 13);
+        assertEquals("S1 19.3 72.7 B1 P1;", rowsOf("attendance", 12));
+    }
+
+    @Test
+    public void serviceSendsEachFixWithBuildingAndSupervisor() {
+        shadowOf(app).grantPermissions(LOCATION);
+        logIn(Constants.SECURITY, "9000000001", "guard123");
+        LocationCallBackService service = Robolectric.buildService(LocationCallBackService.class).create().startCommand(0, 1).get();
+        int before = server.rows("locations").size();
+        service.locationCallback.onLocationResult(LocationResult.create(List.of(fix(19.1, 72.8))));
+        service.locationCallback.onLocationResult(LocationResult.create(List.of(fix(19.4, 72.6))));
+        await(() -> server.rows("locations").size() == before + 2);
+        assertEquals("S1 19.1 72.8 B1 P1;S1 19.4 72.6 B1 P1;", rowsOf("locations", before));
+    }
+
+    @Test
+    public void broadcastRecordsTheTimeAndSendsItsFixes() {
+        logIn(Constants.SECURITY, "9000000001", "guard123");
+        int before = server.rows("locations").size();
+        app.sendBroadcast(new Intent(LocationUpdatesBroadcastReceiver.ACTION_PROCESS_UPDATES).setPackage(app.getPackageName())
+                .putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT",
+                        LocationResult.create(List.of(fix(19.1, 72.8), fix(19.4, 72.6)))));
+        await(() -> server.rows("locations").size() == before + 2);
+        assertEquals("S1 19.1 72.8 B1 P1;S1 19.4 72.6 B1 P1;", rowsOf("locations", before));
+        assertNotEquals("", new SessionManager(app).getData("location_update_time"));
+    }
+}
