@@ -46,13 +46,13 @@ public class CustomersActivity extends AppCompatActivity {
     public BuildingListAdapter adapter;
 
     /**
-     * Offset of the next page for scroll loading. It advances by 10 per request, and loadBuildings
-     * never changes it.
+     * Offset of the next page for scroll loading. It advances by 10 per request, loadBuildings
+     * never changes it, and loadFirstPage resets it to 0.
      */
     public int offset;
     /**
      * While true, reaching the bottom requests nothing. It stays true after the last page so
-     * paging stops.
+     * paging stops until loadFirstPage reloads the list.
      */
     public boolean loading = false;
 
@@ -333,6 +333,9 @@ public class CustomersActivity extends AppCompatActivity {
     }
 
     public final void loadFirstPage() {
+        // a reload starts paging from the first page again
+        offset = 0;
+        loading = false;
         loadBuildings(0);
     }
 }

@@ -222,6 +222,8 @@ public class SupervisourDashboardActivity extends AppCompatActivity implements O
         getSupportActionBar().setHomeButtonEnabled(true);
         this.activity = this;
         this.session = new SessionManager(this);
+        // The field tracking form keeps no session of its own; it reads this one.
+        KeyTokens.sessionManager = session;
         gpsUtils = new GpsUtils(activity);
         binding.tvUserMobile.setText(session.getData("user_spvr_id"));
         binding.tvUserName.setText(session.getData("user_name"));
