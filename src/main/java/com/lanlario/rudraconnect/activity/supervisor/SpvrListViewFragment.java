@@ -44,8 +44,8 @@ public class SpvrListViewFragment extends Fragment {
     SessionManager sessionManager;
 
     /**
-     * Offset of the last page requested by scrolling. Only the scroll handler changes it, so the
-     * first scroll asks for 10 and the second for 20.
+     * Offset of the last page requested by scrolling. The scroll handler adds 10 to it and a
+     * loaded page 0 sets it back to 0, so the first scroll after a reload asks for 10.
      */
     int offset = 0;
     boolean isFirstLoad = false;
@@ -57,8 +57,8 @@ public class SpvrListViewFragment extends Fragment {
 
     /**
      * Blocks further page requests while true. It is set as soon as a page is scheduled, and it
-     * stays true after an empty page, a 201 or an unsuccessful response. Only a non-empty page
-     * clears it.
+     * stays true after an empty page, a 201 or an unsuccessful response. A non-empty page or a
+     * loaded page 0 clears it.
      */
     private boolean isLoading = false;
 
@@ -120,6 +120,9 @@ public class SpvrListViewFragment extends Fragment {
                         // them.
                         if (pageOffset == 0) {
                             securityList = new ArrayList<>();
+                            // a reload starts paging from the first page again
+                            offset = 0;
+                            isLoading = false;
                             binding.lytempty.setVisibility(View.GONE);
                         }
                         // An empty first page shows the empty layout instead of the list.

@@ -47,8 +47,8 @@ public class SpvrNotificationActivity extends AppCompatActivity {
     NotificationListAdapter adapter;
 
     /**
-     * Offset of the last page requested by scrolling. Only the scroll handler changes it, so the
-     * first scroll asks for 10 and the second for 20.
+     * Offset of the last page requested by scrolling. The scroll handler adds 10 to it and
+     * pull-to-refresh sets it back to 0, so the first scroll after a refresh asks for 10.
      */
     int offset=0;
     int totalCount;
@@ -79,8 +79,9 @@ public class SpvrNotificationActivity extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 // Cleared so scroll paging works again after the reloaded first page, even if the
-                // list had been exhausted.
+                // list had been exhausted; paging starts from the first page again.
                 isLoading=false;
+                offset=0;
                 refresh();
                 // The spinner is hidden after a fixed 1 second, whether or not the reload has
                 // finished.
