@@ -15,6 +15,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -24,6 +29,7 @@ import server.StubServer;
  */
 public abstract class ServerTest {
     protected StubServer server;
+    private HttpServer failing;
 
     @Before
     public void startServer() throws Exception {
@@ -34,6 +40,23 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         server.stop();
+        if (failing != null) failing.stop(0);
+    }
+
+    /**
+     * Puts in the stand-in's place, on its port, a server that answers every call with this HTTP
+     * status and no body; 0 leaves the port closed, so calls fail as on a lost network.
+     */
+    protected void serverFails(int status) throws IOException {
+        int port = server.port();
+        server.stop();
+        if (status == 0) return;
+        failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        failing.createContext("/", ex -> {
+            ex.sendResponseHeaders(status, -1);
+            ex.close();
+        });
+        failing.start();
     }
 
     /** Idles the main looper, where the server's answers are delivered, until the condition holds. */

@@ -1,9 +1,11 @@
 package com.lanlario.rudraconnect.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -63,6 +66,19 @@ public class ClientDashboardTest extends ClientTest {
         assertEquals("B3", session().getData("clnt_branch_id"));
         assertEquals("Metro Mall Powai", session().getData("clnt_branch_name"));
         assertEquals(ClientDashboardActivity.class.getName(), shadowOf(dash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void branchDialogWithoutALoadedListCanBeClosed() throws Exception {
+        dashboard("Metro Mall Andheri");
+        serverFails(500);
+        ClientDashboardActivity dash = open(new Intent(RuntimeEnvironment.getApplication(), ClientDashboardActivity.class));
+        await(() -> ShadowToast.showedToast("Timeout.Try after sometime"));
+        dash.findViewById(R.id.tvbranch).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        dialog.onBackPressed();
+        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -495,8 +495,9 @@ public class ClientDashboardActivity extends AppCompatActivity {
         }
         builder.setView(view);
         branchDialog = builder.create();
-        // Not cancelable: the dialog closes only through a branch selection.
-        branchDialog.setCancelable(false);
+        // Not cancelable while it lists the branches: it closes through a branch selection. With no
+        // list loaded there is nothing to select, so it can be closed.
+        branchDialog.setCancelable(branchList == null);
         branchDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         branchDialog.show();
     }
