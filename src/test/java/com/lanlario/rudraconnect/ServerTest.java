@@ -30,10 +30,12 @@ import server.StubServer;
 public abstract class ServerTest {
     protected StubServer server;
     private HttpServer failing;
+    private int port;
 
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(0);
+        port = server.port();
         Constants.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
     }
 
@@ -48,8 +50,9 @@ public abstract class ServerTest {
      * status and no body; 0 leaves the port closed, so calls fail as on a lost network.
      */
     protected void serverFails(int status) throws IOException {
-        int port = server.port();
         server.stop();
+        if (failing != null) failing.stop(0);
+        failing = null;
         if (status == 0) return;
         failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         failing.createContext("/", ex -> {
@@ -57,6 +60,12 @@ public abstract class ServerTest {
             ex.close();
         });
         failing.start();
+    }
+
+    /** Brings the stand-in back on its port after serverFails, seeded anew. */
+    protected void serverBack() throws IOException {
+        serverFails(0);
+        server = StubServer.start(port);
     }
 
     /** Idles the main looper, where the server's answers are delivered, until the condition holds. */

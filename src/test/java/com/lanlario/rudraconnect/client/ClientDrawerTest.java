@@ -89,6 +89,14 @@ public class ClientDrawerTest extends ClientTest {
     }
 
     @Test
+    public void aPageTheServerFailsToSendIsTold() throws Exception {
+        ClientDashboardActivity dash = dashboard("Metro Mall Andheri");
+        serverFails(500);
+        Robolectric.buildActivity(ClientWebActivity.class, choose(dash, R.id.menu_terms)).setup();
+        await(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void newerServerVersionPromptsAnUpdateThatIsForcedBelowTheMinimum() {
         server.put("settings", Map.of("customer_current_version", "1.1", "customer_minimum_version", "1.0"));
         ClientDashboardActivity dash = dashboard("Metro Mall Andheri");

@@ -42,12 +42,16 @@ public class ClientGuardsTest extends ClientTest {
         await(() -> "No security worked on this date".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void listTabPagesTheBranchAttendanceByTenAndStartsOverOnReturn() {
+    private void putAttendance() {
         for (int i = 1; i <= 9; i++) {
             server.put("attendance", Map.of("user_id", "S1", "building_id", "B1", "supervised_by", "P1",
                     "login", "2020-01-0" + i + " 09:00:00", "logout", "2020-01-0" + i + " 17:00:00", "date", "2020-01-0" + i));
         }
+    }
+
+    @Test
+    public void listTabPagesTheBranchAttendanceByTenAndStartsOverOnReturn() {
+        putAttendance();
         ClientDashboardActivity dash = dashboard("Metro Mall Andheri");
         RecyclerView rc = dash.findViewById(R.id.recyclerView);
         NestedScrollView scroll = dash.findViewById(R.id.nestedScrollView);
@@ -63,5 +67,27 @@ public class ClientGuardsTest extends ClientTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             await(() -> rc.getAdapter().getItemCount() == 12);
         }
+    }
+
+    @Test
+    public void aListPageThatFailsIsToldAndAskedForAgainOnTheNextScroll() throws Exception {
+        putAttendance();
+        ClientDashboardActivity dash = dashboard("Metro Mall Andheri");
+        RecyclerView rc = dash.findViewById(R.id.recyclerView);
+        NestedScrollView scroll = dash.findViewById(R.id.nestedScrollView);
+        dash.binding.tablayout.getTabAt(1).select();
+        await(() -> rc.getAdapter() != null && rc.getAdapter().getItemCount() == 10);
+        serverFails(500);
+        scrollToEnd(scroll);
+        await(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, rc.getAdapter().getItemCount());   // the spinner row is gone
+        serverFails(0);
+        scrollToEnd(scroll);
+        await(() -> "Timeout.Try after sometime".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, rc.getAdapter().getItemCount());
+        serverBack();
+        putAttendance();
+        scrollToEnd(scroll);
+        await(() -> rc.getAdapter().getItemCount() == 12);
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -25,16 +26,23 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class ClientNotificationTest extends ClientTest {
 
-    @Test
-    public void notificationsArePagedAndPullToRefreshStartsOver() throws Exception {
+    private void putNotifications() {
         for (int i = 10; i < 20; i++) {
             server.put("notifications", Map.of("user_id", "C1", "user_type", "Client", "title", "Notice " + i,
                     "message", "Message " + i, "created_at", "2020-01-" + i + " 09:00:00"));
         }
+    }
+
+    private ClientNotificationActivity openNotifications() {
         ClientDashboardActivity dash = dashboard("Metro Mall Andheri");
         shadowOf(dash).clickMenuItem(R.id.menu_notify);
-        ClientNotificationActivity screen = Robolectric.buildActivity(ClientNotificationActivity.class,
-                shadowOf(dash).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(ClientNotificationActivity.class, shadowOf(dash).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void notificationsArePagedAndPullToRefreshStartsOver() throws Exception {
+        putNotifications();
+        ClientNotificationActivity screen = openNotifications();
         RecyclerView rc = screen.findViewById(R.id.notification_rc);
         NestedScrollView scroll = screen.findViewById(R.id.scrollView);
         for (int round = 0; round < 2; round++) {
@@ -50,6 +58,28 @@ public class ClientNotificationTest extends ClientTest {
             await(() -> rc.getAdapter().getItemCount() == 12);
             scroll.scrollTo(0, 0);
         }
+    }
+
+    @Test
+    public void aNotificationPageThatFailsIsToldAndAskedForAgainOnTheNextScroll() throws Exception {
+        putNotifications();
+        ClientNotificationActivity screen = openNotifications();
+        RecyclerView rc = screen.findViewById(R.id.notification_rc);
+        NestedScrollView scroll = screen.findViewById(R.id.scrollView);
+        await(() -> rc.getAdapter() != null && rc.getAdapter().getItemCount() == 10);
+        settle();
+        serverFails(500);
+        scrollToEnd(scroll);
+        await(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, rc.getAdapter().getItemCount());   // the spinner row is gone
+        serverFails(0);
+        scrollToEnd(scroll);
+        await(() -> "Timeout.Try after sometime".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, rc.getAdapter().getItemCount());
+        serverBack();
+        putNotifications();
+        scrollToEnd(scroll);
+        await(() -> rc.getAdapter().getItemCount() == 12);
     }
 
     /**

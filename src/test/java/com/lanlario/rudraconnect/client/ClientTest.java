@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlario.rudraconnect.R;
@@ -52,6 +53,13 @@ abstract class ClientTest extends ServerTest {
         RecyclerView rc = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.branchRc);
         settle();
         return rc;
+    }
+
+    /** Scrolls to the bottom, as the user does to ask for the next page, and lets its 2 s delay pass. */
+    static void scrollToEnd(NestedScrollView scroll) {
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Lets queued frames and layouts run. */

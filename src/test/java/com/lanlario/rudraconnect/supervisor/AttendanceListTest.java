@@ -15,6 +15,7 @@ import com.lanlario.rudraconnect.activity.supervisor.SupervisourDashboardActivit
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Comparator;
 import java.util.List;
@@ -22,6 +23,24 @@ import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceListTest extends SupervisorTest {
+
+    @Test
+    public void aListPageLostToTheNetworkIsToldAndAskedForAgain() throws Exception {
+        SupervisourDashboardActivity dash = dashboard();
+        dash.findViewById(R.id.bottom_attendance).performClick();
+        AttendenceActivity attendance = next(dash, AttendenceActivity.class);
+        attendance.binding.tablayout.getTabAt(1).select();
+        settle();
+        RecyclerView list = attendance.findViewById(R.id.recyclerView);
+        NestedScrollView scroll = attendance.findViewById(R.id.nestedScrollView);
+        serverFails(0);
+        scrollToEnd(scroll, list);
+        assertEquals(10, list.getAdapter().getItemCount());   // the spinner row is gone
+        assertEquals("Timeout.Try after sometime", ShadowToast.getTextOfLatestToast());
+        serverBack();
+        scrollToEnd(scroll, list);
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
 
     @Test
     public void listTabPagesGuardsAttendanceByTenAndStartsAgainWhenReentered() {

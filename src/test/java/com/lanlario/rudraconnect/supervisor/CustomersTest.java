@@ -60,6 +60,19 @@ public class CustomersTest extends SupervisorTest {
     }
 
     @Test
+    public void aCustomersPageThatFailsIsToldAndAskedForAgain() throws Exception {
+        CustomersActivity screen = customers();
+        serverFails(500);
+        scrollToEnd(screen);
+        assertEquals(10, screen.binding.customersRc.getAdapter().getItemCount());
+        assertEquals("Internal Server Error", ShadowToast.getTextOfLatestToast());
+        serverBack();
+        screen.binding.scrollView.scrollTo(0, 0);
+        scrollToEnd(screen);
+        assertEquals(12, screen.binding.customersRc.getAdapter().getItemCount());
+    }
+
+    @Test
     public void pullToRefreshStartsPagingOver() throws Exception {
         CustomersActivity screen = customers();
         scrollToEnd(screen);

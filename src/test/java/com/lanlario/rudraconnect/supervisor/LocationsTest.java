@@ -75,6 +75,42 @@ public class LocationsTest extends SupervisorTest {
         assertEquals("City Bank Worli", text(list, 11, R.id.tvBuilding_name));
     }
 
+    @Test
+    public void aBuildingsPageThatFailsIsToldAndAskedForAgain() throws Exception {
+        RecyclerView list = tabList(locations(dashboard()), 0);
+        NestedScrollView scroll = (NestedScrollView) list.getParent().getParent();
+        serverFails(500);
+        AttendanceCalendarTest.scrollToEnd(scroll, list);
+        assertEquals(10, list.getAdapter().getItemCount());   // the spinner row is gone
+        assertEquals("Internal Server Error", ShadowToast.getTextOfLatestToast());
+        serverFails(0);
+        AttendanceCalendarTest.scrollToEnd(scroll, list);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("Timeout.Try after sometime", ShadowToast.getTextOfLatestToast());
+        serverBack();
+        AttendanceCalendarTest.scrollToEnd(scroll, list);
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPullWhileAPageIsPendingShowsJustTheFirstPage() throws Exception {
+        BuildingListActivity screen = locations(dashboard());
+        RecyclerView list = tabList(screen, 0);
+        NestedScrollView scroll = (NestedScrollView) list.getParent().getParent();
+        AssignedBuildingFragment tab = (AssignedBuildingFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AssignedBuildingFragment).findFirst().get();
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());   // next page asked in 2 s
+        SpvrNotificationTest.pullToRefresh(tab.binding.swipeRefresh);                    // reload in 1 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> list.getAdapter().getItemCount() == 10 && !tab.buildings.contains(null));
+        for (int i = 0; i < 20; i++) {   // a late answer for the old page would land now
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("City Bank Chembur", text(list, 9, R.id.tvBuilding_name));
+    }
+
     /** Picks a guard in the open assign dialog, as the user does, and taps Assign. */
     static void pickAndAssign(String guard) {
         Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.securitySpinner) != null).reduce((a, b) -> b).get();

@@ -19,6 +19,7 @@ import com.lanlario.rudraconnect.activity.supervisor.SupervisourDashboardActivit
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -40,11 +41,16 @@ public class SpvrNotificationTest extends SupervisorTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
-    @Test
-    public void supervisorsNotificationsArePagedAndAPullStartsAgainAtTheFirstPage() throws Exception {
+    /** 11 more notifications for P1: with the seed's 3, two pages. */
+    private void putNotifications() {
         for (int i = 0; i < 11; i++)
             server.put("notifications", Map.of("user_id", "P1", "user_type", "Supervisor", "title", "Notice " + i,
                     "message", "Message " + i, "created_at", LocalDate.now() + " 00:00:" + (10 + i)));
+    }
+
+    @Test
+    public void supervisorsNotificationsArePagedAndAPullStartsAgainAtTheFirstPage() throws Exception {
+        putNotifications();
         List<String> messages = server.rows("notifications").stream().filter(n -> n.get("user_id").equals("P1"))
                 .sorted(Comparator.comparing((Map<String, String> n) -> n.get("created_at")).reversed())
                 .map(n -> n.get("message")).collect(Collectors.toList());
@@ -74,5 +80,24 @@ public class SpvrNotificationTest extends SupervisorTest {
         SpvrNotificationActivity fromAttendance = next(attendance, SpvrNotificationActivity.class);
         settle();
         assertEquals(messages.subList(0, 10), texts(fromAttendance.findViewById(R.id.notification_rc), R.id.tv_description));
+    }
+
+    @Test
+    public void aNotificationPageThatFailsIsToldAndAskedForAgain() throws Exception {
+        putNotifications();
+        SupervisourDashboardActivity dash = dashboard();
+        shadowOf(dash).clickMenuItem(R.id.menu_notify);
+        SpvrNotificationActivity notes = next(dash, SpvrNotificationActivity.class);
+        settle();
+        RecyclerView list = notes.findViewById(R.id.notification_rc);
+        NestedScrollView scroll = notes.findViewById(R.id.scrollView);
+        serverFails(500);
+        scrollToEnd(scroll, list);
+        assertEquals(10, list.getAdapter().getItemCount());   // the spinner row is gone
+        assertEquals("Internal Server Error", ShadowToast.getTextOfLatestToast());
+        serverBack();
+        putNotifications();
+        scrollToEnd(scroll, list);
+        assertEquals(14, list.getAdapter().getItemCount());
     }
 }

@@ -136,8 +136,11 @@ public class ClientCustomerSupportActivity extends AppCompatActivity {
 
                 try {
                     JsonElement jsonElement = response.body();
-                    // A null body throws here; the catch below only prints the stack trace, and
-                    // the dialog is already gone.
+                    // A null body is an HTTP error, told by its status.
+                    if (jsonElement == null) {
+                        MyUtils.reponseToast(activity, response.code());
+                        return;
+                    }
                     JSONObject jso = new JSONObject(jsonElement.toString());
 
                     // optString gives the code as text whether the JSON holds it as a number or a

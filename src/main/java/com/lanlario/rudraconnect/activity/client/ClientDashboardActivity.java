@@ -261,7 +261,7 @@ public class ClientDashboardActivity extends AppCompatActivity {
             for (int i = 0; i < 29; i++) {
                 Date date = formatter.parse(dateInString + i);
                 calendar2.setTime(date);
-                events.add(new EventDay(calendar2, R.drawable.ic_close));
+                events.add(new EventDay((Calendar) calendar2.clone(), R.drawable.ic_close));
             }
         } catch (ParseException e) {
             e.printStackTrace();

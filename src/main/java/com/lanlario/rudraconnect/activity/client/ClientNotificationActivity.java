@@ -23,6 +23,7 @@ import com.lanlario.rudraconnect.databinding.ActivityClientNotificationBinding;
 import com.lanlario.rudraconnect.helper.NotificationList;
 import com.lanlario.rudraconnect.restapi.ApiClient;
 import com.lanlario.rudraconnect.restapi.ApiInterface;
+import com.lanlario.rudraconnect.utils.MyUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +45,8 @@ public class ClientNotificationActivity extends AppCompatActivity
     Activity activity;
     /**
      * Gates paging. It is true while a next-page request is pending, and stays true once the
-     * server reports no more rows, so the scroll listener stops asking. Swipe-to-refresh (a
-     * reload of the first page) sets it back to false.
+     * server reports no more rows, so the scroll listener stops asking. A failed page and
+     * swipe-to-refresh (a reload of the first page) set it back to false.
      */
     boolean loading = false;
     int offset,loadCount;
@@ -79,9 +80,13 @@ public class ClientNotificationActivity extends AppCompatActivity
                     // later dismiss has no further effect.
                     dialog.dismiss();
                     NotificationList notificationList=response.body();
-                    // Any exception from here on, including one from a missing body, is only
-                    // logged by the catch below.
-                    if (notificationList.code==200)
+                    // A missing body is an HTTP error, told by its status. Any other exception
+                    // from here on is only logged by the catch below.
+                    if (notificationList==null)
+                    {
+                        MyUtils.reponseToast(activity, response.code());
+                    }
+                    else if (notificationList.code==200)
                     {
                         if (load==0)
                         {
@@ -133,6 +138,9 @@ public class ClientNotificationActivity extends AppCompatActivity
                                                 // stay last, because the response removes it by
                                                 // index size - 1.
                                                 adapter.notifyItemInserted(notifications.size() - 1);
+                                                // A reload replaces the list; this page then belongs to
+                                                // the old one and is dropped.
+                                                final List<NotificationList.Res> pageList = notifications;
 
                                                 // The next page is fetched after 2 s. loading is set
                                                 // true at once, below, so scroll events during the
@@ -140,6 +148,7 @@ public class ClientNotificationActivity extends AppCompatActivity
                                                 new Handler().postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
+                                                        if (pageList != notifications) return;
                                                         // Advances the offset by the page size, e.g. 0 → 10
                                                         // → 20.
                                                         offset += Integer.parseInt("10");
@@ -148,8 +157,21 @@ public class ClientNotificationActivity extends AppCompatActivity
                                                             @Override
                                                             public void onResponse(Call<NotificationList> call, Response<NotificationList> response) {
 
+                                                                if (pageList != notifications) return;
                                                                 final NotificationList notificationList=response.body();
-                                                                if (notificationList.code==200)
+                                                                if (notificationList==null || notificationList.code!=200 && notificationList.code!=201)
+                                                                {
+                                                                    // An error drops the placeholder and reopens
+                                                                    // paging at this page; 401 ends the session.
+                                                                    notifications.remove(notifications.size() - 1);
+                                                                    adapter.notifyItemRemoved(notifications.size());
+                                                                    offset -= 10;
+                                                                    loading = false;
+                                                                    if (notificationList==null) MyUtils.reponseToast(activity, response.code());
+                                                                    else if (notificationList.code==401) session.logoutUser(activity);
+                                                                    else Toast.makeText(activity,notificationList.message,Toast.LENGTH_SHORT).show();
+                                                                }
+                                                                else if (notificationList.code==200)
                                                                 {
                                                                     if (notificationList.res.isEmpty())
                                                                     {
@@ -185,12 +207,16 @@ public class ClientNotificationActivity extends AppCompatActivity
                                                                 }
                                                             }
 
-                                                            // On failure the placeholder row stays and loading
-                                                            // stays true, so paging stays stopped until a
-                                                            // refresh.
+                                                            // On failure the placeholder row goes and paging
+                                                            // reopens at this page.
                                                             @Override
                                                             public void onFailure(Call<NotificationList> call, Throwable t) {
-
+                                                                if (pageList != notifications) return;
+                                                                notifications.remove(notifications.size() - 1);
+                                                                adapter.notifyItemRemoved(notifications.size());
+                                                                offset -= 10;
+                                                                loading = false;
+                                                                Toast.makeText(activity,"Timeout.Try after sometime",Toast.LENGTH_SHORT).show();
                                                             }
                                                         });
                                                     }

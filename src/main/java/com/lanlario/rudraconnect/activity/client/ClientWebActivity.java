@@ -19,6 +19,7 @@ import com.lanlario.rudraconnect.common.SessionManager;
 import com.lanlario.rudraconnect.databinding.ActivityWebBinding;
 import com.lanlario.rudraconnect.restapi.ApiClient;
 import com.lanlario.rudraconnect.restapi.ApiInterface;
+import com.lanlario.rudraconnect.utils.MyUtils;
 
 import org.json.JSONObject;
 
@@ -128,6 +129,12 @@ public class ClientWebActivity extends AppCompatActivity
                 dialog.dismiss();
                 try {
                     JsonElement element=response.body();
+                    if (element==null)
+                    {
+                        // A missing body is an HTTP error, told by its status.
+                        MyUtils.reponseToast(activity, response.code());
+                        return;
+                    }
 
                     // Re-parsed with org.json so the code can be compared as text. optString
                     // yields "200" whether the server sends the number or the string.

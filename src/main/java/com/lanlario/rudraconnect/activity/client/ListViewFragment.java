@@ -24,6 +24,7 @@ import com.lanlario.rudraconnect.databinding.FragmentListViewBinding;
 import com.lanlario.rudraconnect.helper.WorkedSecurityList;
 import com.lanlario.rudraconnect.restapi.ApiClient;
 import com.lanlario.rudraconnect.restapi.ApiInterface;
+import com.lanlario.rudraconnect.utils.MyUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,10 +45,10 @@ public class ListViewFragment extends Fragment
     Fragment thisFragment;
     SecurityDetailsAdapter adapter;
     WorkedSecurityList securityList;
-    List<WorkedSecurityList.Res> securities;
+    List<WorkedSecurityList.Res> securities = new ArrayList<>();
     /**
      * loading gates paging: true while a next-page request is pending, and left true once the
-     * server has no more rows, until a reload of the first page.
+     * server has no more rows, until a reload of the first page. A failed page clears it.
      */
     boolean loading = false,hasMore = false;
     int offset;
@@ -75,9 +76,13 @@ public class ListViewFragment extends Fragment
                     // Dismissed first so the dialog closes even when the code below throws.
                     dialog.dismiss();
                     WorkedSecurityList wlist = response.body();
-                    // Any exception from here on, including one from a missing body, is only
-                    // logged by the catch below.
-                    if (wlist.code==200)
+                    // A missing body is an HTTP error, told by its status. Any other exception
+                    // from here on is only logged by the catch below.
+                    if (wlist==null)
+                    {
+                        MyUtils.reponseToast(activity, response.code());
+                    }
+                    else if (wlist.code==200)
                     {
                         if (load==0)
                         {
@@ -127,6 +132,9 @@ public class ListViewFragment extends Fragment
                                                 // stay last, because the response removes it by
                                                 // index size - 1.
                                                 adapter.notifyItemInserted(securities.size() - 1);
+                                                // A reload replaces the list; this page then belongs to
+                                                // the old one and is dropped.
+                                                final List<WorkedSecurityList.Res> pageList = securities;
 
                                                 // Fetched after 2 s. loading is set true immediately
                                                 // below, so repeated bottom-scroll events add no
@@ -134,6 +142,7 @@ public class ListViewFragment extends Fragment
                                                 new Handler().postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
+                                                        if (pageList != securities) return;
                                                         // Advances the offset by the page size, e.g. 0 → 10
                                                         // → 20.
                                                         offset += Integer.parseInt("10");
@@ -142,8 +151,21 @@ public class ListViewFragment extends Fragment
                                                             @Override
                                                             public void onResponse(Call<WorkedSecurityList> call, Response<WorkedSecurityList> response) {
 
+                                                                if (pageList != securities) return;
                                                                 final WorkedSecurityList wlist =response.body();
-                                                                if (wlist.code==200)
+                                                                if (wlist==null || wlist.code!=200 && wlist.code!=201)
+                                                                {
+                                                                    // An error drops the placeholder and reopens
+                                                                    // paging at this page; 401 ends the session.
+                                                                    securities.remove(securities.size() - 1);
+                                                                    adapter.notifyItemRemoved(securities.size());
+                                                                    offset -= 10;
+                                                                    loading = false;
+                                                                    if (wlist==null) MyUtils.reponseToast(activity, response.code());
+                                                                    else if (wlist.code==401) session.logoutUser(activity);
+                                                                    else Toast.makeText(activity,wlist.message,Toast.LENGTH_SHORT).show();
+                                                                }
+                                                                else if (wlist.code==200)
                                                                 {
                                                                     if (wlist.res.isEmpty())
                                                                     {
@@ -179,11 +201,16 @@ public class ListViewFragment extends Fragment
                                                                 }
                                                             }
 
-                                                            // On failure the placeholder stays and loading stays
-                                                            // true, so paging stops until the fragment reloads.
+                                                            // On failure the placeholder goes and paging reopens at
+                                                            // this page.
                                                             @Override
                                                             public void onFailure(Call<WorkedSecurityList> call, Throwable t) {
-
+                                                                if (pageList != securities) return;
+                                                                securities.remove(securities.size() - 1);
+                                                                adapter.notifyItemRemoved(securities.size());
+                                                                offset -= 10;
+                                                                loading = false;
+                                                                Toast.makeText(activity,"Timeout.Try after sometime",Toast.LENGTH_SHORT).show();
                                                             }
                                                         });
                                                     }

@@ -23,6 +23,7 @@ import com.lanlario.rudraconnect.helper.BuildingList;
 import com.lanlario.rudraconnect.helper.SecurityLeave;
 import com.lanlario.rudraconnect.restapi.ApiClient;
 import com.lanlario.rudraconnect.restapi.ApiInterface;
+import com.lanlario.rudraconnect.utils.MyUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,13 +50,13 @@ public class AssignedBuildingFragment extends Fragment {
 
 
     /**
-     * Row offset of the last requested page. It advances by 10 per extra page and is reset to 0 by
-     * loadAssignData.
+     * Row offset of the last requested page. It advances by 10 per extra page, steps back when
+     * that page fails, and is reset to 0 by loadAssignData.
      */
     public int offset;
     /**
      * True while a next-page request is pending, or after the server reports no more rows. While
-     * true, reaching the bottom loads nothing.
+     * true, reaching the bottom loads nothing. A failed page clears it.
      */
     public boolean loading = false;
     public List<SecurityLeave> leaveList;
@@ -124,11 +125,12 @@ public class AssignedBuildingFragment extends Fragment {
                     public void onResponse(Call<BuildingList> call, Response<BuildingList> response) {
                         try {
                             progressDialog.dismiss();
-                            // Without a body, reading model.code throws, and the exception is
-                            // caught below and only printed.
+                            // A missing body is an HTTP error, told by its status.
                             BuildingList model = response.body();
 
-                            if (model.code == 200) {
+                            if (model == null) {
+                                MyUtils.reponseToast(getActivity(), response.code());
+                            } else if (model.code == 200) {
 
                                 if (offset1 == 0) {
                                     buildings = new ArrayList<>();
@@ -168,6 +170,9 @@ public class AssignedBuildingFragment extends Fragment {
                                                         // it before adding rows.
                                                         buildings.add(null);
                                                         adapter.notifyItemInserted(buildings.size() - 1);
+                                                        // A reload replaces the list; this page then belongs
+                                                        // to the old one and is dropped.
+                                                        final List<BuildingList.Res> pageList = buildings;
 
                                                         // The request waits 2000 ms. loading is set true
                                                         // right after this post, so scroll events during the
@@ -175,6 +180,7 @@ public class AssignedBuildingFragment extends Fragment {
                                                         new Handler().postDelayed(new Runnable() {
                                                             @Override
                                                             public void run() {
+                                                                if (pageList != buildings) return;
 
                                                                 //change for more items
                                                                 offset += Integer.parseInt("10");
@@ -186,9 +192,20 @@ public class AssignedBuildingFragment extends Fragment {
                                                                         "" + offset).enqueue(new Callback<BuildingList>() {
                                                                     @Override
                                                                     public void onResponse(Call<BuildingList> call, Response<BuildingList> response1) {
+                                                                        if (pageList != buildings) return;
 
                                                                         BuildingList model = response1.body();
-                                                                        if (model.code == 200) {
+                                                                        if (model == null || model.code != 200 && model.code != 201) {
+                                                                            // An error drops the placeholder and reopens
+                                                                            // paging at this page; 401 ends the session.
+                                                                            buildings.remove(buildings.size() - 1);
+                                                                            adapter.notifyItemRemoved(buildings.size());
+                                                                            offset -= 10;
+                                                                            loading = false;
+                                                                            if (model == null) MyUtils.reponseToast(getActivity(), response1.code());
+                                                                            else if (model.code == 401) sessionManager.logoutUser(getActivity());
+                                                                            else Toast.makeText(context, model.message, Toast.LENGTH_SHORT).show();
+                                                                        } else if (model.code == 200) {
                                                                             // An empty page means no more rows. loading stays
                                                                             // true, which stops paging until the next reload.
                                                                             if (model.res.isEmpty()) {
@@ -219,7 +236,12 @@ public class AssignedBuildingFragment extends Fragment {
 
                                                                     @Override
                                                                     public void onFailure(Call<BuildingList> call, Throwable t) {
-
+                                                                        if (pageList != buildings) return;
+                                                                        buildings.remove(buildings.size() - 1);
+                                                                        adapter.notifyItemRemoved(buildings.size());
+                                                                        offset -= 10;
+                                                                        loading = false;
+                                                                        Toast.makeText(context, "Timeout.Try after sometime", Toast.LENGTH_SHORT).show();
                                                                     }
 
                                                                 });

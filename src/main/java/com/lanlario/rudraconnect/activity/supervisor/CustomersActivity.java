@@ -46,13 +46,13 @@ public class CustomersActivity extends AppCompatActivity {
     public BuildingListAdapter adapter;
 
     /**
-     * Offset of the next page for scroll loading. It advances by 10 per request, loadBuildings
-     * never changes it, and loadFirstPage resets it to 0.
+     * Offset of the next page for scroll loading. It advances by 10 per request and goes back 10
+     * when that page fails; loadBuildings never changes it, and loadFirstPage resets it to 0.
      */
     public int offset;
     /**
      * While true, reaching the bottom requests nothing. It stays true after the last page so
-     * paging stops until loadFirstPage reloads the list.
+     * paging stops until loadFirstPage reloads the list; a failed page clears it.
      */
     public boolean loading = false;
 
@@ -135,10 +135,15 @@ public class CustomersActivity extends AppCompatActivity {
             public void onResponse(Call<BuildingList> call, Response<BuildingList> response) {
 
                 try {
-                    // Dismissed first so the dialog also closes when a null body makes the next
-                    // lines throw into the catch.
+                    // Dismissed first so the dialog also closes when the lines below throw into the
+                    // catch.
                     progressDialog.dismiss();
                     BuildingList result = response.body();
+                    // A missing body is an HTTP error, told by its status.
+                    if (result == null) {
+                        MyUtils.reponseToast(activity, response.code());
+                        return;
+                    }
                     int code = result.code;
                     if (code == 200) {
                         if (offSet == 0) {
@@ -178,9 +183,13 @@ public class CustomersActivity extends AppCompatActivity {
                                                     // the list. It must be removed before the next page
                                                     // is appended.
                                                     adapter.notifyItemInserted(buildings.size() - 1);
+                                                    // A reload replaces the list; this page then belongs to
+                                                    // the old one and is dropped.
+                                                    final List<BuildingList.Res> pageList = buildings;
                                                     new Handler().postDelayed(new Runnable() {
                                                         @Override
                                                         public void run() {
+                                                            if (pageList != buildings) return;
                                                             // Goes 0, 10, 20 and so on, one step of 10 per
                                                             // fetch, matching the page size sent.
                                                             offset = offset + Integer.parseInt("10");
@@ -189,7 +198,20 @@ public class CustomersActivity extends AppCompatActivity {
                                                                     "" + sessionManager.getData("user_type"), "A", "10", "" + offset).enqueue(new Callback<BuildingList>() {
                                                                 @Override
                                                                 public void onResponse(Call<BuildingList> call, Response<BuildingList> response) {
+                                                                    if (pageList != buildings) return;
                                                                     BuildingList building = response.body();
+                                                                    if (building == null || building.code != 200 && building.code != 201) {
+                                                                        // An error drops the loading row and reopens
+                                                                        // paging at this page; 401 ends the session.
+                                                                        buildings.remove(buildings.size() - 1);
+                                                                        adapter.notifyItemRemoved(buildings.size());
+                                                                        offset -= 10;
+                                                                        setLoading(false);
+                                                                        if (building == null) MyUtils.reponseToast(activity, response.code());
+                                                                        else if (building.code == 401) sessionManager.logoutUser(activity);
+                                                                        else Toast.makeText(activity, building.message, Toast.LENGTH_SHORT).show();
+                                                                        return;
+                                                                    }
                                                                     int code = building.code;
                                                                     if (code == 200) {
                                                                         if (building.res.isEmpty()) {
@@ -226,7 +248,13 @@ public class CustomersActivity extends AppCompatActivity {
 
                                                                 @Override
                                                                 public void onFailure(Call<BuildingList> call, Throwable t) {
-
+                                                                    // The loading row goes and paging reopens at this page.
+                                                                    if (pageList != buildings) return;
+                                                                    buildings.remove(buildings.size() - 1);
+                                                                    adapter.notifyItemRemoved(buildings.size());
+                                                                    offset -= 10;
+                                                                    setLoading(false);
+                                                                    Toast.makeText(activity, "Timeout.Try after sometime", Toast.LENGTH_SHORT).show();
                                                                 }
                                                             });
 

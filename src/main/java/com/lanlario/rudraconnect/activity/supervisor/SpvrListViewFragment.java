@@ -23,6 +23,7 @@ import com.lanlario.rudraconnect.databinding.FragmentSpvrListViewBinding;
 import com.lanlario.rudraconnect.helper.WorkedSecurityList;
 import com.lanlario.rudraconnect.restapi.ApiClient;
 import com.lanlario.rudraconnect.restapi.ApiInterface;
+import com.lanlario.rudraconnect.utils.MyUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +45,9 @@ public class SpvrListViewFragment extends Fragment {
     SessionManager sessionManager;
 
     /**
-     * Offset of the last page requested by scrolling. The scroll handler adds 10 to it and a
-     * loaded page 0 sets it back to 0, so the first scroll after a reload asks for 10.
+     * Offset of the last page requested by scrolling. The scroll handler adds 10 to it, a failed
+     * page takes the 10 back, and a loaded page 0 sets it back to 0, so the first scroll after a
+     * reload asks for 10.
      */
     int offset = 0;
     boolean isFirstLoad = false;
@@ -57,8 +59,8 @@ public class SpvrListViewFragment extends Fragment {
 
     /**
      * Blocks further page requests while true. It is set as soon as a page is scheduled, and it
-     * stays true after an empty page, a 201 or an unsuccessful response. A non-empty page or a
-     * loaded page 0 clears it.
+     * stays true after an empty page, a 201 or an unsuccessful response. A non-empty page, a page
+     * that fails or answers another code, or a loaded page 0 clears it.
      */
     private boolean isLoading = false;
 
@@ -110,12 +112,15 @@ public class SpvrListViewFragment extends Fragment {
             @Override
             public void onResponse(Call<WorkedSecurityList> call, Response<WorkedSecurityList> response) {
                 try {
-                    // Dismissing first closes the dialog even when a null body makes the next
-                    // reads throw into the catch below.
+                    // Dismissing first closes the dialog even when the reads below throw into the
+                    // catch.
                     pd.dismiss();
                     WorkedSecurityList workedList = response.body();
 
-                    if (workedList.code == 200) {
+                    // A missing body is an HTTP error, told by its status.
+                    if (workedList == null) {
+                        MyUtils.reponseToast(activity, response.code());
+                    } else if (workedList.code == 200) {
                         // A fresh list makes a reload replace the rows instead of appending to
                         // them.
                         if (pageOffset == 0) {
@@ -151,11 +156,15 @@ public class SpvrListViewFragment extends Fragment {
                                                 //bottom of list!
                                                 securityList.add(null);
                                                 adapter.notifyItemInserted(securityList.size() - 1);
+                                                // A reload replaces the list; this page then belongs to
+                                                // the old one and is dropped.
+                                                final List<WorkedSecurityList.Res> pageList = securityList;
                                                 // The next page is requested 2 seconds after the
                                                 // placeholder appears.
                                                 new Handler().postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
+                                                        if (pageList != securityList) return;
                                                         // Page size is added before the call, so the offsets
                                                         // go 10, 20, 30 and so on.
                                                         offset = offset + Integer.parseInt("10");
@@ -169,6 +178,7 @@ public class SpvrListViewFragment extends Fragment {
                                                         call.enqueue(new Callback<WorkedSecurityList>() {
                                                             @Override
                                                             public void onResponse(Call<WorkedSecurityList> call, Response<WorkedSecurityList> response) {
+                                                                if (pageList != securityList) return;
                                                                 WorkedSecurityList workedList = response.body();
                                                                 if (response.isSuccessful()) {
                                                                     if (workedList.code == 200) {
@@ -195,6 +205,15 @@ public class SpvrListViewFragment extends Fragment {
                                                                         securityList.remove(securityList.size() - 1);
                                                                         adapter.notifyItemRemoved(securityList.size());
                                                                         isLoading = true;
+                                                                    } else {
+                                                                        // Another code drops the placeholder and reopens
+                                                                        // paging at this page; 401 ends the session.
+                                                                        securityList.remove(securityList.size() - 1);
+                                                                        adapter.notifyItemRemoved(securityList.size());
+                                                                        offset -= 10;
+                                                                        isLoading = false;
+                                                                        if (workedList.code == 401) sessionManager.logoutUser(activity);
+                                                                        else Toast.makeText(activity, workedList.message, Toast.LENGTH_SHORT).show();
                                                                     }
                                                                 } else {
                                                                     securityList.remove(securityList.size() - 1);
@@ -204,12 +223,16 @@ public class SpvrListViewFragment extends Fragment {
                                                                 }
                                                             }
 
-                                                            // On failure the placeholder stays in the list and
-                                                            // isLoading stays true, so no more pages are
-                                                            // requested.
+                                                            // On failure the placeholder goes and paging reopens
+                                                            // at this page.
                                                             @Override
                                                             public void onFailure(Call<WorkedSecurityList> call, Throwable t) {
-
+                                                                if (pageList != securityList) return;
+                                                                securityList.remove(securityList.size() - 1);
+                                                                adapter.notifyItemRemoved(securityList.size());
+                                                                offset -= 10;
+                                                                isLoading = false;
+                                                                Toast.makeText(activity, "Timeout.Try after sometime", Toast.LENGTH_SHORT).show();
                                                             }
                                                         });
 

@@ -23,6 +23,7 @@ import com.lanlario.rudraconnect.databinding.ActivitySpvrNotificationBinding;
 import com.lanlario.rudraconnect.helper.NotificationList;
 import com.lanlario.rudraconnect.restapi.ApiClient;
 import com.lanlario.rudraconnect.restapi.ApiInterface;
+import com.lanlario.rudraconnect.utils.MyUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,15 +48,16 @@ public class SpvrNotificationActivity extends AppCompatActivity {
     NotificationListAdapter adapter;
 
     /**
-     * Offset of the last page requested by scrolling. The scroll handler adds 10 to it and
-     * pull-to-refresh sets it back to 0, so the first scroll after a refresh asks for 10.
+     * Offset of the last page requested by scrolling. The scroll handler adds 10 to it, a failed
+     * page takes the 10 back, and pull-to-refresh sets it back to 0, so the first scroll after a
+     * refresh asks for 10.
      */
     int offset=0;
     int totalCount;
 
     /**
-     * Blocks further page requests while true. Pull-to-refresh and a non-empty page clear it. An
-     * empty page, a 201 or a scheduled request set it.
+     * Blocks further page requests while true. Pull-to-refresh, a non-empty page and a failed page
+     * clear it. An empty page, a 201 or a scheduled request set it.
      */
     private boolean isLoading = false;
 
@@ -132,12 +134,15 @@ public class SpvrNotificationActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<NotificationList> call, Response<NotificationList> response) {
                 try {
-                    // Dismissing first closes the dialog even when a null body makes the next
-                    // reads throw into the catch below.
+                    // Dismissing first closes the dialog even when the reads below throw into the
+                    // catch.
                     pd.dismiss();
                     NotificationList notification = response.body();
 
-                    if (notification.code == 200) {
+                    // A missing body is an HTTP error, told by its status.
+                    if (notification == null) {
+                        MyUtils.reponseToast(activity, response.code());
+                    } else if (notification.code == 200) {
                         if (pageOffset==0){
                             notifications = new ArrayList<>();
                             binding.lytempty.setVisibility(View.GONE);
@@ -171,11 +176,15 @@ public class SpvrNotificationActivity extends AppCompatActivity {
                                                 //bottom of list!
                                                 notifications.add(null);
                                                 adapter.notifyItemInserted(notifications.size() - 1);
+                                                // A reload replaces the list; this page then belongs to
+                                                // the old one and is dropped.
+                                                final List<NotificationList.Res> pageList = notifications;
                                                 // The next page is requested 2 seconds after the
                                                 // placeholder appears.
                                                 new Handler().postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
+                                                        if (pageList != notifications) return;
                                                         // Page size is added before the call, so the offsets
                                                         // go 10, 20, 30 and so on.
                                                         offset = offset + Integer.parseInt("10");
@@ -189,8 +198,19 @@ public class SpvrNotificationActivity extends AppCompatActivity {
                                                         call.enqueue(new Callback<NotificationList>() {
                                                             @Override
                                                             public void onResponse(Call<NotificationList> call, Response<NotificationList> response) {
+                                                                if (pageList != notifications) return;
                                                                 NotificationList notification = response.body();
-                                                                if (notification.code == 200) {
+                                                                if (notification == null || notification.code != 200 && notification.code != 201) {
+                                                                    // An error drops the placeholder and reopens
+                                                                    // paging at this page; 401 ends the session.
+                                                                    notifications.remove(notifications.size() - 1);
+                                                                    adapter.notifyItemRemoved(notifications.size());
+                                                                    offset -= 10;
+                                                                    isLoading = false;
+                                                                    if (notification == null) MyUtils.reponseToast(activity, response.code());
+                                                                    else if (notification.code == 401) sessionManager.logoutUser(activity);
+                                                                    else Toast.makeText(activity, notification.message, Toast.LENGTH_SHORT).show();
+                                                                } else if (notification.code == 200) {
                                                                     if (notification.res.isEmpty()) {
                                                                         notifications.remove(notifications.size() - 1);
                                                                         // After the removal, size() equals the placeholder's
@@ -217,11 +237,16 @@ public class SpvrNotificationActivity extends AppCompatActivity {
                                                                 }
                                                             }
 
-                                                            // On failure the placeholder stays in the list and
-                                                            // isLoading stays true until a pull-to-refresh.
+                                                            // On failure the placeholder goes and paging reopens
+                                                            // at this page.
                                                             @Override
                                                             public void onFailure(Call<NotificationList> call, Throwable t) {
-
+                                                                if (pageList != notifications) return;
+                                                                notifications.remove(notifications.size() - 1);
+                                                                adapter.notifyItemRemoved(notifications.size());
+                                                                offset -= 10;
+                                                                isLoading = false;
+                                                                Toast.makeText(activity, "Timeout.Try after sometime", Toast.LENGTH_SHORT).show();
                                                             }
                                                         });
                                                     }
