@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanlario.rudraconnect.R;
 import com.lanlario.rudraconnect.activity.security.SecurityLeaveActivity;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -123,5 +125,20 @@ public class LeaveApprovalTest extends SupervisorTest {
         assertEquals(List.of("Village visit", "Personal work"), texts(tab(leaves, RejectedLeaveFragment.class), R.id.tvReason));
         View noPending = ((View) tab(leaves, PendingLeaveFragment.class).getParent()).findViewById(R.id.lytempty);
         assertEquals(View.VISIBLE, noPending.getVisibility());
+    }
+
+    @Test
+    public void aPullOnATabReloadsItsList() throws Exception {
+        AproveLeaveActivity leaves = leaveApprovals();
+        // The server's "approved" values: 0 rejected, 1 approved, 2 pending.
+        List<Class<? extends Fragment>> tabs = List.of(RejectedLeaveFragment.class, ApproveLeaveFragment.class, PendingLeaveFragment.class);
+        for (int approved = 0; approved < 3; approved++) {
+            server.put("leaves", Map.of("user_id", "S2", "user_type", "Security", "reason", "Duty swap " + approved,
+                    "approved", "" + approved, "created_at", LocalDate.now() + " 12:00:00"));
+            RecyclerView list = tab(leaves, tabs.get(approved));
+            SpvrNotificationTest.pullToRefresh((SwipeRefreshLayout) list.getParent().getParent().getParent());
+            settle();
+            assertEquals("Duty swap " + approved, texts(list, R.id.tvReason).get(0));
+        }
     }
 }

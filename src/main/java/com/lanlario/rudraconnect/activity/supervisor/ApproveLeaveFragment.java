@@ -53,8 +53,8 @@ public class ApproveLeaveFragment extends Fragment {
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh only clears the spinner after 1000 ms and does not call
-                // loadLeaveList; the list is fetched in onCreateView and onResume.
+                // Pull-to-refresh fetches the list again; the spinner is cleared after 1000 ms.
+                loadLeaveList();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -53,7 +53,8 @@ public class PendingLeaveFragment extends Fragment {
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Only hides the refresh indicator after a short delay; no data is reloaded.
+                // Reloads the leaves and hides the refresh indicator after a short delay.
+                loadPendingLeaves();
                 final Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override

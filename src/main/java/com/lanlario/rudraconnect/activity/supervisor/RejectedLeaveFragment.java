@@ -114,8 +114,8 @@ public final void loadLeaveList(){
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pulling to refresh does not call loadLeaveList. The indicator is just cleared
-                // after 1000 ms.
+                // Pulling to refresh calls loadLeaveList. The indicator is cleared after 1000 ms.
+                loadLeaveList();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
