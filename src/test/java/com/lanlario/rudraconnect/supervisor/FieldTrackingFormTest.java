@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -26,11 +28,16 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class FieldTrackingFormTest extends SupervisorTest {
 
-    @Test
-    public void formWithPhotoIsRecordedForTheBuilding() {
+    /** The field tracking form of the first building, opened from the locations screen. */
+    static FieldTrackingFormActivity form() {
         BuildingListActivity screen = LocationsTest.locations(dashboard());
         LocationsTest.row(LocationsTest.tabList(screen, 0), 0).findViewById(R.id.tracking_form).performClick();
-        FieldTrackingFormActivity form = next(screen, FieldTrackingFormActivity.class);
+        return next(screen, FieldTrackingFormActivity.class);
+    }
+
+    @Test
+    public void formWithPhotoIsRecordedForTheBuilding() {
+        FieldTrackingFormActivity form = form();
 
         int[] fields = {R.id.unifromChecking, R.id.clientStatus, R.id.currentStrength, R.id.nightChecking, R.id.postVaccancy, R.id.dayVisit, R.id.notes};
         for (int id : fields) ((EditText) form.findViewById(id)).setText("ok " + id);
@@ -57,5 +64,21 @@ public class FieldTrackingFormTest extends SupervisorTest {
                 row.get("client_feedback"), row.get("training_guards"), row.get("invoice_submission"), row.get("images")));
         assertEquals("ok " + R.id.dayVisit, row.get("day_visit"));
         assertTrue(row.get("image0").startsWith("data:image/png;base64,"));
+    }
+
+    @Test
+    public void cameraDoesNotStartWhenTheUserDeniesItsPermission() {
+        FieldTrackingFormActivity form = form();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        form.findViewById(R.id.camera_txt).performClick();
+        // The system's dialog opens; the user allows storage and denies the camera.
+        ShadowActivity.PermissionsRequest asked = shadowOf(form).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[2]);
+        form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        // The last screen started is still that dialog, not the camera.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(form).peekNextStartedActivity().getAction());
+        assertEquals("You have to add storage permissions", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -425,8 +425,8 @@ public class FieldTrackingFormActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Only the first grant result is checked. For both requests that is
-            // READ_EXTERNAL_STORAGE, the first entry of the requested array.
+            // For the gallery only the first grant result is checked, READ_EXTERNAL_STORAGE, the
+            // first entry of the requested array. The camera needs every requested permission.
             case storagePermissionRequestCode:
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
@@ -438,7 +438,7 @@ public class FieldTrackingFormActivity extends AppCompatActivity {
                 break;
             case cameraPermissionRequestCode:
                 // If request is cancelled, the result arrays are empty.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && hasPermissions(context, permissions)) {
                     launchCamera();
                 } else {
                     Toast.makeText(getApplicationContext(), "You have to add storage permissions", Toast.LENGTH_LONG).show();
