@@ -63,7 +63,7 @@ public class FieldTrackingFormTest extends SupervisorTest {
         assertEquals("P1 B1 Happy Yes Submitted 1", String.join(" ", row.get("user_id"), row.get("building_id"),
                 row.get("client_feedback"), row.get("training_guards"), row.get("invoice_submission"), row.get("images")));
         assertEquals("ok " + R.id.dayVisit, row.get("day_visit"));
-        assertTrue(row.get("image0").startsWith("data:image/png;base64,"));
+        assertTrue(row.get("image0").startsWith("data:image/jpeg;base64,"));
     }
 
     @Test

@@ -359,7 +359,7 @@ public class FieldTrackingFormActivity extends AppCompatActivity {
                         height = (reSizeDouble / width) * height;
                         int reSizeInt = (int) (height);
                         Bitmap sbitmap = Bitmap.createScaledBitmap(mbitmap, 512, reSizeInt, true);
-                        imageList.add("data:image/png;base64,".concat(encodeBitmap(sbitmap)));
+                        imageList.add("data:image/jpeg;base64,".concat(encodeBitmap(sbitmap)));
                         // A new adapter is set after every added image so the grid shows the
                         // updated list.
                         MyAdapter myAdapter = new MyAdapter(activity, imageList);
@@ -382,7 +382,7 @@ public class FieldTrackingFormActivity extends AppCompatActivity {
                     height = (reSizeDouble / width) * height;
                     int reSizeInt = (int) (height);
                     Bitmap sbitmap = Bitmap.createScaledBitmap(mbitmap, 512, reSizeInt, true);
-                    imageList.add("data:image/png;base64,".concat(encodeBitmap(sbitmap)));
+                    imageList.add("data:image/jpeg;base64,".concat(encodeBitmap(sbitmap)));
 
                     MyAdapter myAdapter = new MyAdapter(activity, imageList);
                     binding.imagesRc.setLayoutManager(new GridLayoutManager(activity, 3));
@@ -392,9 +392,8 @@ public class FieldTrackingFormActivity extends AppCompatActivity {
                     Log.e("TAG", "File select error", e);
                 }
             }
-        } else if (requestCode == cameraRequestCode) {
-            // Reads the thumbnail from the "data" extra. This expects the returned intent to carry
-            // extras.
+        } else if (requestCode == cameraRequestCode && data != null && data.getExtras() != null) {
+            // Reads the thumbnail from the "data" extra; a result without extras adds nothing.
             Bitmap imageBitmap = (Bitmap) data.getExtras().get("data");
             if (imageBitmap != null) {
                 Bitmap bmp;
@@ -405,7 +404,7 @@ public class FieldTrackingFormActivity extends AppCompatActivity {
                 } else {
                     bmp = Bitmap.createScaledBitmap(imageBitmap, imageBitmap.getWidth() / 2, imageBitmap.getHeight() / 2, true);
                 }
-                imageList.add("data:image/png;base64,".concat(encodeBitmap(bmp)));
+                imageList.add("data:image/jpeg;base64,".concat(encodeBitmap(bmp)));
                 MyAdapter myAdapter = new MyAdapter(this, imageList);
                 binding.imagesRc.setLayoutManager(new GridLayoutManager(activity, 3));
                 binding.imagesRc.setAdapter(myAdapter);
@@ -497,10 +496,9 @@ public class FieldTrackingFormActivity extends AppCompatActivity {
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
 
                 try {
-                    // For a non-2xx reply Retrofit gives a null body, so toString throws here and
-                    // the catch swallows it without a message. The dialog is still dismissed after
-                    // the catch.
-                    if (response != null) {
+                    // For a non-2xx reply Retrofit gives a null body; its HTTP status is shown. The
+                    // dialog is dismissed after the catch.
+                    if (response.body() != null) {
 
                         JsonElement jsonElement = response.body();
                         JSONObject jsonObject = new JSONObject(jsonElement.toString());
@@ -525,7 +523,7 @@ public class FieldTrackingFormActivity extends AppCompatActivity {
                         }
                     } else {
 
-                        Toast.makeText(activity, "Something went wrong.Try after sometime", Toast.LENGTH_SHORT).show();
+                        MyUtils.reponseToast(activity, response.code());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
