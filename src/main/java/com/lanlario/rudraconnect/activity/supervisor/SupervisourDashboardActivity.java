@@ -416,10 +416,11 @@ public class SupervisourDashboardActivity extends AppCompatActivity implements O
     @Override
     public void onTaskDone(Object... values) {
         if (routePolyline != null) {
-            routePolyline = googleMap.addPolyline((PolylineOptions) values[0]);
-            routePolyline.setWidth(15);
-            routePolyline.setColor(R.color.colorPrimary);
+            routePolyline.remove();
         }
+        routePolyline = googleMap.addPolyline((PolylineOptions) values[0]);
+        routePolyline.setWidth(15);
+        routePolyline.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
     }
 
     /**
@@ -444,7 +445,7 @@ public class SupervisourDashboardActivity extends AppCompatActivity implements O
     public final String buildDirectionsUrl(LatLng origin, LatLng destination, String api_key) {
         String waypoints = "waypoints=optimize:true|"
                 + origin.latitude + "," + origin.longitude
-                + "||" + destination.latitude + ","
+                + "|" + destination.latitude + ","
                 + destination.longitude;
         // Origin of route
         String str_origin = "origin=" + origin.latitude + "," + origin.longitude;
@@ -454,7 +455,7 @@ public class SupervisourDashboardActivity extends AppCompatActivity implements O
         String sensor = "sensor=false";
 
         // Building the parameters to the web service
-        String parameters = str_origin + "&" + dest + "&%20" + waypoints + "&key=" + KeyTokens.MapDirectionsKey() + "&" + sensor;
+        String parameters = str_origin + "&" + dest + "&" + waypoints + "&key=" + KeyTokens.MapDirectionsKey() + "&" + sensor;
 
         // Building the url to the web service
         String url = "https://maps.googleapis.com/maps/api/directions/json?" + parameters;
