@@ -61,8 +61,11 @@ public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         progressDialog.dismiss();
         try {
         JsonElement apiResponse=response.body();
-        // If the body is null, toString throws here. The catch swallows the error and the fields
-        // keep their earlier values.
+        // An HTTP error has no body: its status is shown and the fields keep their earlier values.
+        if (apiResponse==null){
+        MyUtils.reponseToast(activity,response.code());
+        return;
+        }
         JSONObject jsonObject=new JSONObject(apiResponse.toString());
         // optString turns a numeric or string code into text, so 200 and "200" both match. A
         // missing code reads as "" and falls through to the last branch.
