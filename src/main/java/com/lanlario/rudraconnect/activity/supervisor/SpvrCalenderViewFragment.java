@@ -60,18 +60,19 @@ public static String getFormattedDate(Date date){
         }
 
 /**
- * today is captured once here and reused by the click listener, so "now" means the day the
- * calendar was set up. Each call appends another today marker to events.
+ * The today marker is placed on the day the calendar was set up; the click listener compares a tap
+ * with the current day. Each call replaces the markers in events.
  */
 public final void setupCalendar(){
         Calendar today=Calendar.getInstance();
+        events.clear();
         events.add(new EventDay(today, R.drawable.ic_my_location));
         binding.calendarView.setSelectedDates(buildSelectedDates());
         binding.calendarView.setEvents(events);
         binding.calendarView.setOnDayClickListener(new OnDayClickListener() {
 @Override
 public void onDayClick(EventDay eventDay) {
-        String d1=getFormattedDate(today.getTime());
+        String d1=getFormattedDate(new Date());
         String d2=getFormattedDate(eventDay.getCalendar().getTime());
         // Comparing the formatted strings ignores the time of day. A tap on the current day gives
         // the same dd-MM-yyyy text as today at any hour, so isnow is true only for that day.
