@@ -2,6 +2,7 @@ package com.lanlario.rudraconnect.supervisor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,8 @@ public class SupervisorDashboardTest extends SupervisorTest {
         assertEquals(LocationCallBackServiceSpvr.class.getName(), start.getComponent().getClassName());
         LocationCallBackServiceSpvr service = Robolectric.buildService(LocationCallBackServiceSpvr.class, start).create().startCommand(0, 1).get();
         assertEquals(60_000, service.locationRequest.getInterval());
+        // The system takes a foreground notification only with a small icon.
+        assertNotNull(shadowOf(service).getLastForegroundNotification().getSmallIcon());
 
         Location fix = new Location("fused");
         fix.setLatitude(19.1);
