@@ -25,6 +25,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.lanlario.rudraconnect.R;
 import com.lanlario.rudraconnect.common.SessionManager;
 import com.lanlario.rudraconnect.utils.MyUtils;
 
@@ -113,6 +114,7 @@ public class LocationCallBackService extends Service {
 
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
             Notification notification = notificationBuilder
+                    .setSmallIcon(R.drawable.ic_notification)
                     .setContentTitle("")
                     .setContentText("")
                     .build();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -71,6 +72,8 @@ public class SecurityLocationTest extends GuardTest {
         shadowOf(app).grantPermissions(LOCATION);
         logIn(Constants.SECURITY, "9000000001", "guard123");
         LocationCallBackService service = Robolectric.buildService(LocationCallBackService.class).create().startCommand(0, 1).get();
+        // The system takes a foreground notification only with a small icon.
+        assertNotNull(shadowOf(service).getLastForegroundNotification().getSmallIcon());
         int before = server.rows("locations").size();
         service.locationCallback.onLocationResult(LocationResult.create(List.of(fix(19.1, 72.8))));
         service.locationCallback.onLocationResult(LocationResult.create(List.of(fix(19.4, 72.6))));
