@@ -29,6 +29,7 @@ import com.lanlario.rudraconnect.restapi.ApiClient;
 import com.lanlario.rudraconnect.restapi.ApiInterface;
 
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import org.json.JSONObject;
 
@@ -48,11 +49,12 @@ public class PopupUtils {
     public static SessionManager session;
     public static boolean updateSuccess,leaveSuccess;
     /**
-     * enqueue returns at once and the callbacks run later. The value returned here is whatever
-     * updateSuccess held when the request was queued.
+     * enqueue returns at once and the callbacks run later, so the value returned here is false:
+     * this request has not succeeded yet. isUpdateSuccess() holds its outcome once a callback ran.
      */
     public static boolean Updaterequest(final Activity activity, String reason, String startDate, String endDate) {
         session = new SessionManager(activity);
+        updateSuccess = false;
         final ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Please wait");
         // Not cancelable, so the user cannot act again until one of the callbacks dismisses it.
@@ -69,13 +71,15 @@ public class PopupUtils {
                         JsonElement mJSon = response.body();
                             try {
                                 JSONObject mJSONObject = new JSONObject(mJSon.toString());
-                                // A 200 "code" sets updateSuccess to true. Any other code, or a
-                                // parse failure in the inner catch, leaves it at its previous
-                                // value.
+                                // A 200 "code" sets updateSuccess to true. Any other code shows
+                                // the server message and, like a parse failure in the inner
+                                // catch, leaves updateSuccess false.
                                 if (mJSONObject.optString("code").equalsIgnoreCase("200")) {
                                     MyUtils.showToast(activity, mJSONObject.optString("message"));
                                     updateSuccess = true;
                                     Log.e("onResponse: ", ""+ isUpdateSuccess());
+                                } else {
+                                    MyUtils.showToast(activity, mJSONObject.optString("message"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -108,6 +112,8 @@ public class PopupUtils {
 
     //getLeavePopup
     public static boolean getLeavePopup(final Activity activity){
+        // Nothing is submitted yet when the form shows, so the value returned is false.
+        leaveSuccess = false;
         try {
             session = new SessionManager(activity);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -138,6 +144,8 @@ public class PopupUtils {
                                     // monthOfYear is zero-based, so day 5 of month index 2 becomes
                                     // "5-3-<year>". Day and month are not zero-padded.
                                     tvStartDate.setText((dayOfMonth) + "-" + (monthOfYear + 1) + "-" + year);
+                                    // The picked day, kept for the order check on submit.
+                                    tvStartDate.setTag(new GregorianCalendar(year, monthOfYear, dayOfMonth));
 
                                 }
                             }, mYear, mMonth, mDay);
@@ -163,11 +171,12 @@ public class PopupUtils {
                                 public void onDateSet(DatePicker view, int year,
                                                       int monthOfYear, int dayOfMonth) {
                                     tvEndDate.setText((dayOfMonth) + "-" + (monthOfYear + 1) + "-" + year);
+                                    tvEndDate.setTag(new GregorianCalendar(year, monthOfYear, dayOfMonth));
 
                                 }
                             }, mYear, mMonth, mDay);
-                    // The end date has the same minimum as the start date and is checked only for
-                    // emptiness.
+                    // The end date has the same minimum as the start date; submit checks that it
+                    // is not before the start date.
                     datePickerDialog.getDatePicker().setMinDate(c.getTimeInMillis());
                     datePickerDialog.show();
                 }
@@ -179,6 +188,8 @@ public class PopupUtils {
                         Toast.makeText(activity, "Select Start Date", Toast.LENGTH_SHORT).show();
                     } else if (TextUtils.isEmpty(tvEndDate.getText().toString())) {
                         Toast.makeText(activity, "Select End Date", Toast.LENGTH_SHORT).show();
+                    } else if (((Calendar) tvEndDate.getTag()).before(tvStartDate.getTag())) {
+                        Toast.makeText(activity, "End Date is before Start Date", Toast.LENGTH_SHORT).show();
                     } else if (TextUtils.isEmpty(tvReason.getText().toString())) {
                         Toast.makeText(activity, "Select Reason", Toast.LENGTH_SHORT).show();
                     } else {
