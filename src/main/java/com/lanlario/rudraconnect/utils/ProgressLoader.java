@@ -14,9 +14,11 @@ import com.lanlario.rudraconnect.R;
 public class ProgressLoader {
     public static Dialog progressDialog;
     public static Dialog showProgress(Activity activity) {
-        // Each call replaces the held dialog, so dismissProgress can only close the most recent
-        // one.
+        // Each call replaces the held dialog and dismissProgress can only close the most recent
+        // one, so a loader this screen still shows is closed first.
+        if (progressDialog != null && progressDialog.getOwnerActivity() == activity) progressDialog.dismiss();
         progressDialog = new Dialog(activity);
+        progressDialog.setOwnerActivity(activity);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.setContentView(R.layout.dialog_progress);
