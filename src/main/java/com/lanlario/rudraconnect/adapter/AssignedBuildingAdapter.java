@@ -188,11 +188,13 @@ public class AssignedBuildingAdapter extends RecyclerView.Adapter {
             call.enqueue(new Callback<SecurityDetails>() {
                 @Override public void onResponse(Call<SecurityDetails> call, Response<SecurityDetails> response) {
                     try {
-                        // A null body, e.g. from an HTTP error, throws at the code check below and
-                        // is caught. The progress dialog is already dismissed by then.
+                        // A null body, e.g. from an HTTP error, shows what the status means. The
+                        // progress dialog is already dismissed by then.
                         securityDetails = response.body();
                         dialog.dismiss();
-                        if (securityDetails.code.equalsIgnoreCase("200")) {
+                        if (securityDetails == null) {
+                            MyUtils.reponseToast(activity, response.code());
+                        } else if (securityDetails.code.equalsIgnoreCase("200")) {
                             Gson gson = new Gson();
                             String json = gson.toJson(securityDetails);
                             // A placeholder at index 0 keeps spinner positions equal to res
@@ -276,9 +278,8 @@ public class AssignedBuildingAdapter extends RecyclerView.Adapter {
             buildingNameText.setText(""+buildingName);
             assignBtn.setOnClickListener(new View.OnClickListener() {
                @Override public void onClick(View v) {
-                   // The dialog closes before validation, so after a validation toast the user
-                   // must open it again.
-                   assignDialog.dismiss();
+                   // The dialog closes only when the entries pass, so after a validation toast
+                   // the user can choose again.
                    if (!TextUtils.isEmpty(buildingNameText.getText().toString())
                        && !TextUtils.isEmpty(securityNameText.getText().toString())) {
                         // Validation compares the visible text with the placeholder strings. The
@@ -288,6 +289,7 @@ public class AssignedBuildingAdapter extends RecyclerView.Adapter {
                             || securityNameText.getText().toString().equals("Select Security Name")) {
                             MyUtils.showToast(activity, "Select Building and Security Name");
                         } else {
+                            assignDialog.dismiss();
                             ((BuildingListActivity) activity).assignBuilding(selectedSecurityId, buildingId, assignDialog);
                         }
                     } else {

@@ -116,10 +116,12 @@ public class UnAssignedBuildingAdapter extends RecyclerView.Adapter<UnAssignedBu
                 public void onResponse(Call<SecurityDetails> call, Response<SecurityDetails> response) {
                     try {
                         securityDetails = response.body();
-                        // The progress dialog is dismissed before the body is checked, so a null
-                        // body still clears it before the exception is caught.
+                        // The progress dialog is dismissed before the body is checked. A null
+                        // body, from an HTTP error, shows what the status means.
                         progressDialog.dismiss();
-                        if (securityDetails.code.equalsIgnoreCase("200")) {
+                        if (securityDetails == null) {
+                            MyUtils.reponseToast(activity, response.code());
+                        } else if (securityDetails.code.equalsIgnoreCase("200")) {
                             Gson gson = new Gson();
                             String json = gson.toJson(securityDetails);
                             // Add a default value ("Select Security Name") at the beginning of the list
@@ -212,13 +214,13 @@ public class UnAssignedBuildingAdapter extends RecyclerView.Adapter<UnAssignedBu
             assignBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog.dismiss();
                     if (!TextUtils.isEmpty(buildingNameView.getText().toString()) && !TextUtils.isEmpty(securityNameView.getText().toString())) {
                         // The security text still reads "Select Security Name" until a real entry
                         // is chosen, so this blocks assigning with the placeholder id "0".
                         if (buildingNameView.getText().toString().equals("Select Location Name") || securityNameView.getText().toString().equals("Select Security Name")) {
                             MyUtils.showToast(activity, "Select Location and Security Name");
                         } else {
+                            dialog.dismiss();
                             // Proceed with the assignBuilding method
                             ((BuildingListActivity) activity).assignBuilding(selectedSecurityId, id, dialog);
                         }
