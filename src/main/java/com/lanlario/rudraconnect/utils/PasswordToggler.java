@@ -23,7 +23,7 @@ public class PasswordToggler {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Requires a right compound drawable. Without one, index 2 is null and this
                     // line throws.
-                    if (event.getRawX() >= (editText.getRight() - editText.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (editText.getWidth() - editText.getCompoundDrawables()[2].getBounds().width())) {
                         if (editText.getTag().equals("show")) {
                             editText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_lock_password, 0, R.drawable.ic_eye_close, 0);
                             editText.setTransformationMethod(null);
