@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -28,35 +29,53 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecurityLocationTest extends GuardTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Presses OK on the dashboard's location notice and answers the system request it makes. */
-    private static void answerPermissionRequest(SecurityDashboardActivity dashboard, int result) {
+    private static final String[] FOREGROUND = Arrays.copyOf(LOCATION, 2);
+    private static final String[] BACKGROUND = {LOCATION[2]};
+
+    /** Presses OK on the dashboard's location notice; returns the system request it makes. */
+    private static ShadowActivity.PermissionsRequest pressNotice(SecurityDashboardActivity dashboard) {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ShadowActivity.PermissionsRequest asked = shadowOf(dashboard).getLastRequestedPermission();
-        assertArrayEquals(LOCATION, asked.requestedPermissions);
-        dashboard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{result, result, result});
+        return shadowOf(dashboard).getLastRequestedPermission();
+    }
+
+    /** Presses OK on the notice, checks what the system is asked for and answers it as the user does. */
+    private static void answerPermissionRequest(SecurityDashboardActivity dashboard, String[] expected, int result) {
+        ShadowActivity.PermissionsRequest asked = pressNotice(dashboard);
+        assertArrayEquals(expected, asked.requestedPermissions);
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(expected);
+        int[] results = new int[expected.length];
+        Arrays.fill(results, result);
+        dashboard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+    }
+
+    private LocationManager locationManager() {
+        return (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     }
 
     @Test
     public void grantedPermissionLetsTheDevicePositionReachTheAttendance() {
         SecurityDashboardActivity dashboard = dashboard(false);
         // A refusal brings the notice back; the loader behind it must not stay.
-        answerPermissionRequest(dashboard, PackageManager.PERMISSION_DENIED);
+        answerPermissionRequest(dashboard, FOREGROUND, PackageManager.PERMISSION_DENIED);
         assertEquals("Permission Denied, You cannot access location data ", ShadowToast.getTextOfLatestToast());
 
-        shadowOf(app).grantPermissions(LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(19.3, 72.7));
-        answerPermissionRequest(dashboard, PackageManager.PERMISSION_GRANTED);
+        // Fine and coarse come first; background is asked on its own once they are held.
+        answerPermissionRequest(dashboard, FOREGROUND, PackageManager.PERMISSION_GRANTED);
+        shadowOf(locationManager()).simulateLocation(fix(19.3, 72.7));
+        answerPermissionRequest(dashboard, BACKGROUND, PackageManager.PERMISSION_GRANTED);
         assertEquals("19.3", new SessionManager(app).getData("lat"));
         for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing());
 
@@ -64,6 +83,17 @@ public class SecurityLocationTest extends GuardTest {
         pickFirstBuilding();
         await(() -> server.rows("attendance").size() == 13);
         assertEquals("S1 19.3 72.7 B1 P1;", rowsOf("attendance", 12));
+    }
+
+    @Test
+    public void locationTurnedOffOffersTheSettingsAndDropsTheLoader() {
+        SecurityDashboardActivity dashboard = dashboard(false);
+        shadowOf(locationManager()).setLocationEnabled(false);
+        answerPermissionRequest(dashboard, FOREGROUND, PackageManager.PERMISSION_GRANTED);
+        answerPermissionRequest(dashboard, BACKGROUND, PackageManager.PERMISSION_GRANTED);
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("GPS is off", shadowOf(alert).getTitle().toString());
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertEquals(d == alert, d.isShowing());
     }
 
     @Test

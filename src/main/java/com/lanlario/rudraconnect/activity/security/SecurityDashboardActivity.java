@@ -105,7 +105,8 @@ public class SecurityDashboardActivity extends AppCompatActivity {
 
     /**
      * Each request path uses its own code so the result handler knows how many entries
-     * grantResults holds. 200 and 5445 hold two; 201 and 5446 hold three.
+     * grantResults holds. 200 and 5445 hold two; 201 holds one, background alone. 5446, which no
+     * path asks any more, held three.
      */
     public static final int UNUSED_REQUEST_CODE_101 = 101;
     public static final int UNUSED_REQUEST_CODE_112 = 112;
@@ -308,11 +309,10 @@ public class SecurityDashboardActivity extends AppCompatActivity {
             // still missing, runs the request flow again.
             case LOCATION_PERMISSION_REQUEST_Q:
                 if (grantResults.length > 0) {
-                    boolean foregroundLocationApproved = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
-                    boolean coarseLocationApproved = (grantResults[1] == PackageManager.PERMISSION_GRANTED);
-                    boolean backgroundPermissionApproved = (grantResults[2] == PackageManager.PERMISSION_GRANTED);
+                    // Background is asked on its own, so its answer is the only entry.
+                    boolean backgroundPermissionApproved = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
 
-                    if (foregroundLocationApproved && coarseLocationApproved && backgroundPermissionApproved) {
+                    if (backgroundPermissionApproved) {
                         Toast.makeText(getApplicationContext(), "Permission Granted, Now you can access location data ", Toast.LENGTH_LONG).show();
                         // updateGpsLocation also dismisses the progress loader shown before the
                         // permission request.
@@ -659,8 +659,8 @@ public class SecurityDashboardActivity extends AppCompatActivity {
 
     public final void requestLocationPermissions() {
 
-        // On API 29 and up, the app's own dialog is shown first. The system request for all three
-        // permissions runs only after its button is pressed.
+        // On API 29 and up, the app's own dialog is shown first. The system request runs only after
+        // its button is pressed.
         if (Build.VERSION.SDK_INT >= 29) {
 
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
@@ -681,12 +681,20 @@ public class SecurityDashboardActivity extends AppCompatActivity {
                         @RequiresApi(api = Build.VERSION_CODES.Q)
                         @Override
                         public void run() {
-                            ActivityCompat.requestPermissions(activity,
-                                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
-                                            Manifest.permission.ACCESS_COARSE_LOCATION,
-                                            Manifest.permission.ACCESS_BACKGROUND_LOCATION},
-
-                                    LOCATION_PERMISSION_REQUEST_Q);
+                            // From API 30 the system ignores background location asked together
+                            // with fine and coarse, so these two are asked first and background on
+                            // its own once they are held.
+                            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
+                                    ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                                ActivityCompat.requestPermissions(activity,
+                                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                                                Manifest.permission.ACCESS_COARSE_LOCATION},
+                                        LOCATION_PERMISSION_REQUEST);
+                            } else {
+                                ActivityCompat.requestPermissions(activity,
+                                        new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION},
+                                        LOCATION_PERMISSION_REQUEST_Q);
+                            }
 
                         }
                     }, 2000);
@@ -766,9 +774,10 @@ public class SecurityDashboardActivity extends AppCompatActivity {
                         ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
+                    // Background is left out: from API 30 the system ignores it asked together with
+                    // fine and coarse. Updates need only these two.
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
-                            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION},
-                            BACKGROUND_PERMISSION_REQUEST);
+                            Manifest.permission.ACCESS_COARSE_LOCATION}, FINE_COARSE_PERMISSION_REQUEST);
                 } else {
                     // Start location updates
                     locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
