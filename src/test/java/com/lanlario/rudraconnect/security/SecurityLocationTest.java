@@ -22,6 +22,7 @@ import com.lanlario.rudraconnect.common.Constants;
 import com.lanlario.rudraconnect.common.SessionManager;
 import com.lanlario.rudraconnect.locationhelp.LocationCallBackService;
 import com.lanlario.rudraconnect.locationhelp.LocationUpdatesBroadcastReceiver;
+import com.lanlario.rudraconnect.utils.ProgressLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +95,17 @@ public class SecurityLocationTest extends GuardTest {
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("GPS is off", shadowOf(alert).getTitle().toString());
         for (Dialog d : ShadowDialog.getShownDialogs()) assertEquals(d == alert, d.isShowing());
+    }
+
+    @Test
+    public void cancelledPermissionRequestsLeaveTheDashboardUsable() {
+        SecurityDashboardActivity dashboard = dashboard(false);
+        dashboard.onRequestPermissionsResult(pressNotice(dashboard).requestCode, new String[0], new int[0]);
+        assertFalse(ProgressLoader.progressDialog.isShowing());
+        // The request made on resume where Play services run (not here) may be cancelled too.
+        dashboard.onRequestPermissionsResult(SecurityDashboardActivity.FINE_COARSE_PERMISSION_REQUEST, new String[0], new int[0]);
+        holdRing(dashboard);
+        assertEquals("1 Metro Mall Andheri", pickFirstBuilding());
     }
 
     @Test

@@ -279,7 +279,8 @@ public class SecurityDashboardActivity extends AppCompatActivity {
             case FINE_COARSE_PERMISSION_REQUEST: {
                 // Indexes follow the order of the request array: fine, then coarse, plus
                 // background for the three-permission request. Updates start only when all are
-                // granted; a mixed result does neither.
+                // granted; a mixed result does neither, nor does an empty one (a cancelled request).
+                if (grantResults.length == 0) break;
                 if (grantResults[0] == PackageManager.PERMISSION_DENIED &&
                         grantResults[1] == PackageManager.PERMISSION_DENIED) {
                     Toast.makeText(this, "Permission denied", Toast.LENGTH_SHORT).show();
@@ -292,6 +293,7 @@ public class SecurityDashboardActivity extends AppCompatActivity {
             }
 
             case BACKGROUND_PERMISSION_REQUEST: {
+                if (grantResults.length == 0) break;
                 if (grantResults[0] == PackageManager.PERMISSION_DENIED &&
                         grantResults[1] == PackageManager.PERMISSION_DENIED &&
                         grantResults[2] == PackageManager.PERMISSION_DENIED) {
@@ -321,6 +323,9 @@ public class SecurityDashboardActivity extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Permission Denied, You cannot access location data ", Toast.LENGTH_LONG).show();
                         updateGpsLocation();
                     }
+                } else if (ProgressLoader.progressDialog != null) {
+                    // A cancelled request answers with no entries; the loader shown before it goes.
+                    ProgressLoader.dismissProgress();
                 }
                 break;
             case LOCATION_PERMISSION_REQUEST:
@@ -336,6 +341,9 @@ public class SecurityDashboardActivity extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Permission Denied, You cannot access location data ", Toast.LENGTH_LONG).show();
                         updateGpsLocation();
                     }
+                } else if (ProgressLoader.progressDialog != null) {
+                    // A cancelled request answers with no entries; the loader shown before it goes.
+                    ProgressLoader.dismissProgress();
                 }
                 break;
 
