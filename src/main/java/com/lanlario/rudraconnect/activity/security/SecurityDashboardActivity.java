@@ -665,6 +665,13 @@ public class SecurityDashboardActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The updates asked in onResume stop while the screen is away; onResume asks them again.
+        if (locationClient != null) locationClient.removeLocationUpdates(locationCallback);
+    }
+
     public final void requestLocationPermissions() {
 
         // On API 29 and up, the app's own dialog is shown first. The system request runs only after
