@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.LocationManager;
 import android.os.Looper;
 
@@ -29,11 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -106,6 +112,26 @@ public class SecurityLocationTest extends GuardTest {
         dashboard.onRequestPermissionsResult(SecurityDashboardActivity.FINE_COARSE_PERMISSION_REQUEST, new String[0], new int[0]);
         holdRing(dashboard);
         assertEquals("1 Metro Mall Andheri", pickFirstBuilding());
+    }
+
+    /** A geocoder that can't reach its service, as on a device with no network. */
+    @Implements(Geocoder.class)
+    public static class ShadowOfflineGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            throw new IOException("Service not Available");
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowOfflineGeocoder.class)
+    public void fixReachesTheAttendanceWithTheGeocoderOffline() {
+        SecurityDashboardActivity dashboard = dashboard(true);
+        dashboard.locationCallback.onLocationResult(LocationResult.create(List.of(fix(19.2, 72.9))));
+        holdRing(dashboard);
+        pickFirstBuilding();
+        await(() -> server.rows("attendance").size() == 13);
+        assertEquals("S1 19.2 72.9 B1 P1;", rowsOf("attendance", 12));
     }
 
     @Test

@@ -748,9 +748,15 @@ public class SecurityDashboardActivity extends AppCompatActivity {
             Location location = locationResult.getLastLocation();
             Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
 
+            // The coordinates are stored before geocoding, so a geocoder that throws IOException
+            // (no network, for example) does not keep this fix from the session.
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
+
+            session.setData("lat", String.valueOf(latitude));
+            session.setData("lng", String.valueOf(longitude));
+
             try {
-                // Geocoding comes first in the same try block. If getFromLocation throws
-                // IOException, the coordinates of this fix are not written to the session.
                 addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 // the geocoder may find no address for this position
                 if (addresses != null && !addresses.isEmpty()) {
@@ -760,12 +766,6 @@ public class SecurityDashboardActivity extends AppCompatActivity {
                     addres2 += "\n" + address1.getCountryCode();
                     String town = address1.getAdminArea();
                 }
-
-                latitude = location.getLatitude();
-                longitude = location.getLongitude();
-
-                session.setData("lat", String.valueOf(latitude));
-                session.setData("lng", String.valueOf(longitude));
 
             } catch (IOException e) {
                 e.printStackTrace();
