@@ -19,6 +19,7 @@ import com.lanlario.rudraconnect.common.SessionManager;
 import com.lanlario.rudraconnect.databinding.ActivityWebBinding;
 import com.lanlario.rudraconnect.restapi.ApiClient;
 import com.lanlario.rudraconnect.restapi.ApiInterface;
+import com.lanlario.rudraconnect.utils.MyUtils;
 
 import org.json.JSONObject;
 
@@ -108,9 +109,12 @@ public class WebActivity extends AppCompatActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dialog.dismiss();
                 try {
-                    // Retrofit gives a null body for non-2xx responses. toString then throws, the
-                    // catch swallows it, and the page stays empty with no toast.
+                    // Retrofit gives a null body for non-2xx responses; the status is shown instead.
                     JsonElement resultData = response.body();
+                    if (resultData == null) {
+                        MyUtils.reponseToast(activity, response.code());
+                        return;
+                    }
                     final JSONObject obj = new JSONObject(resultData.toString());
                     if (obj.optString("code").equalsIgnoreCase("200")) {
                         Gson gson = new Gson();
