@@ -122,14 +122,22 @@ public class CustomerSupportActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<CustomerSupportList> call, Response<CustomerSupportList> response) {
                 mProgressDialog.dismiss();
-                // A null body or an empty res list throws here, is only logged, and leaves the
-                // fields empty.
+                // A null body (a non-2xx response) shows the status, an empty res list the empty
+                // data message; the fields stay empty.
                 try {
                     CustomerSupportList resultObj = response.body();
+                    if (resultObj == null) {
+                        MyUtils.reponseToast(activity, response.code());
+                        return;
+                    }
                     int code = resultObj.code;
                     switch (code) {
                         case 200:
                             new Gson();
+                            if (resultObj.res.isEmpty()) {
+                                MyUtils.showToast(activity, "Empty data error occurred");
+                                break;
+                            }
                             // Only the first entry of res is used.
                             phoneNumber = resultObj.res.get(0).mobile;
                             email = resultObj.res.get(0).email;
