@@ -105,7 +105,8 @@ public class SecurityDashboardActivity extends AppCompatActivity {
 
     /**
      * Each request path uses its own code so the result handler knows how many entries
-     * grantResults holds. 200 and 5445 hold two; 201 and 5446 hold three.
+     * grantResults holds. 200 and 5445 hold two; 201 holds one, background alone. 5446, which no
+     * path asks any more, held three.
      */
     public static final int UNUSED_REQUEST_CODE_101 = 101;
     public static final int UNUSED_REQUEST_CODE_112 = 112;
@@ -278,7 +279,8 @@ public class SecurityDashboardActivity extends AppCompatActivity {
             case FINE_COARSE_PERMISSION_REQUEST: {
                 // Indexes follow the order of the request array: fine, then coarse, plus
                 // background for the three-permission request. Updates start only when all are
-                // granted; a mixed result does neither.
+                // granted; a mixed result does neither, nor does an empty one (a cancelled request).
+                if (grantResults.length == 0) break;
                 if (grantResults[0] == PackageManager.PERMISSION_DENIED &&
                         grantResults[1] == PackageManager.PERMISSION_DENIED) {
                     Toast.makeText(this, "Permission denied", Toast.LENGTH_SHORT).show();
@@ -291,6 +293,7 @@ public class SecurityDashboardActivity extends AppCompatActivity {
             }
 
             case BACKGROUND_PERMISSION_REQUEST: {
+                if (grantResults.length == 0) break;
                 if (grantResults[0] == PackageManager.PERMISSION_DENIED &&
                         grantResults[1] == PackageManager.PERMISSION_DENIED &&
                         grantResults[2] == PackageManager.PERMISSION_DENIED) {
@@ -308,11 +311,10 @@ public class SecurityDashboardActivity extends AppCompatActivity {
             // still missing, runs the request flow again.
             case LOCATION_PERMISSION_REQUEST_Q:
                 if (grantResults.length > 0) {
-                    boolean foregroundLocationApproved = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
-                    boolean coarseLocationApproved = (grantResults[1] == PackageManager.PERMISSION_GRANTED);
-                    boolean backgroundPermissionApproved = (grantResults[2] == PackageManager.PERMISSION_GRANTED);
+                    // Background is asked on its own, so its answer is the only entry.
+                    boolean backgroundPermissionApproved = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
 
-                    if (foregroundLocationApproved && coarseLocationApproved && backgroundPermissionApproved) {
+                    if (backgroundPermissionApproved) {
                         Toast.makeText(getApplicationContext(), "Permission Granted, Now you can access location data ", Toast.LENGTH_LONG).show();
                         // updateGpsLocation also dismisses the progress loader shown before the
                         // permission request.
@@ -321,6 +323,9 @@ public class SecurityDashboardActivity extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Permission Denied, You cannot access location data ", Toast.LENGTH_LONG).show();
                         updateGpsLocation();
                     }
+                } else if (ProgressLoader.progressDialog != null) {
+                    // A cancelled request answers with no entries; the loader shown before it goes.
+                    ProgressLoader.dismissProgress();
                 }
                 break;
             case LOCATION_PERMISSION_REQUEST:
@@ -336,6 +341,9 @@ public class SecurityDashboardActivity extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Permission Denied, You cannot access location data ", Toast.LENGTH_LONG).show();
                         updateGpsLocation();
                     }
+                } else if (ProgressLoader.progressDialog != null) {
+                    // A cancelled request answers with no entries; the loader shown before it goes.
+                    ProgressLoader.dismissProgress();
                 }
                 break;
 
@@ -657,10 +665,17 @@ public class SecurityDashboardActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The updates asked in onResume stop while the screen is away; onResume asks them again.
+        if (locationClient != null) locationClient.removeLocationUpdates(locationCallback);
+    }
+
     public final void requestLocationPermissions() {
 
-        // On API 29 and up, the app's own dialog is shown first. The system request for all three
-        // permissions runs only after its button is pressed.
+        // On API 29 and up, the app's own dialog is shown first. The system request runs only after
+        // its button is pressed.
         if (Build.VERSION.SDK_INT >= 29) {
 
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
@@ -681,12 +696,20 @@ public class SecurityDashboardActivity extends AppCompatActivity {
                         @RequiresApi(api = Build.VERSION_CODES.Q)
                         @Override
                         public void run() {
-                            ActivityCompat.requestPermissions(activity,
-                                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
-                                            Manifest.permission.ACCESS_COARSE_LOCATION,
-                                            Manifest.permission.ACCESS_BACKGROUND_LOCATION},
-
-                                    LOCATION_PERMISSION_REQUEST_Q);
+                            // From API 30 the system ignores background location asked together
+                            // with fine and coarse, so these two are asked first and background on
+                            // its own once they are held.
+                            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
+                                    ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                                ActivityCompat.requestPermissions(activity,
+                                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                                                Manifest.permission.ACCESS_COARSE_LOCATION},
+                                        LOCATION_PERMISSION_REQUEST);
+                            } else {
+                                ActivityCompat.requestPermissions(activity,
+                                        new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION},
+                                        LOCATION_PERMISSION_REQUEST_Q);
+                            }
 
                         }
                     }, 2000);
@@ -725,9 +748,15 @@ public class SecurityDashboardActivity extends AppCompatActivity {
             Location location = locationResult.getLastLocation();
             Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
 
+            // The coordinates are stored before geocoding, so a geocoder that throws IOException
+            // (no network, for example) does not keep this fix from the session.
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
+
+            session.setData("lat", String.valueOf(latitude));
+            session.setData("lng", String.valueOf(longitude));
+
             try {
-                // Geocoding comes first in the same try block. If getFromLocation throws
-                // IOException, the coordinates of this fix are not written to the session.
                 addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 // the geocoder may find no address for this position
                 if (addresses != null && !addresses.isEmpty()) {
@@ -737,12 +766,6 @@ public class SecurityDashboardActivity extends AppCompatActivity {
                     addres2 += "\n" + address1.getCountryCode();
                     String town = address1.getAdminArea();
                 }
-
-                latitude = location.getLatitude();
-                longitude = location.getLongitude();
-
-                session.setData("lat", String.valueOf(latitude));
-                session.setData("lng", String.valueOf(longitude));
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -766,9 +789,10 @@ public class SecurityDashboardActivity extends AppCompatActivity {
                         ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
+                    // Background is left out: from API 30 the system ignores it asked together with
+                    // fine and coarse. Updates need only these two.
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
-                            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION},
-                            BACKGROUND_PERMISSION_REQUEST);
+                            Manifest.permission.ACCESS_COARSE_LOCATION}, FINE_COARSE_PERMISSION_REQUEST);
                 } else {
                     // Start location updates
                     locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
