@@ -87,7 +87,7 @@ public class AttendanceButtonInit implements View.OnTouchListener {
                             securityActivity.setAttendancePercentage(builder);
                             // This is an exact text match, so logStateChange runs only when the
                             // stored value's text is "100.0".
-                            if(securityActivity.getAtten_percenatge().toString().equals("100.0")){
+                            if(securityActivity.getAttendancePercentage().toString().equals("100.0")){
                                 securityActivity.logStateChange();
                             }
 

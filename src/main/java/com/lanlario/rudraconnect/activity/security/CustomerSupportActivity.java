@@ -95,10 +95,10 @@ public class CustomerSupportActivity extends AppCompatActivity {
                 if (!TextUtils.isEmpty(whatsappNumber)) {
                     // This link format takes the number with the country code but without "+", as
                     // in 919876543210.
-                    String smsNumber = "91" + whatsappNumber;
-                    String latsestUrl = "https://api.whatsapp.com/send?phone=" + smsNumber;
+                    String whatsappPhone = "91" + whatsappNumber;
+                    String whatsappUrl = "https://api.whatsapp.com/send?phone=" + whatsappPhone;
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(latsestUrl));
+                    intent.setData(Uri.parse(whatsappUrl));
                     startActivity(intent);
                 } else {
                     MyUtils.showToast(activity, "WhatsApp number is Empty");
@@ -117,8 +117,8 @@ public class CustomerSupportActivity extends AppCompatActivity {
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         // Concatenating with "" turns a missing session value into the text "null" rather than
         // passing null.
-        Call<CustomerSupportList> loginCall = apiService.getCustomerSupport("" + sessionManager.getData("user_scrt_id"), "" + sessionManager.getData("user_token"), "" + sessionManager.getData("user_type"));
-        loginCall.enqueue(new Callback<CustomerSupportList>() {
+        Call<CustomerSupportList> supportCall = apiService.getCustomerSupport("" + sessionManager.getData("user_scrt_id"), "" + sessionManager.getData("user_token"), "" + sessionManager.getData("user_type"));
+        supportCall.enqueue(new Callback<CustomerSupportList>() {
             @Override
             public void onResponse(Call<CustomerSupportList> call, Response<CustomerSupportList> response) {
                 mProgressDialog.dismiss();
@@ -130,8 +130,7 @@ public class CustomerSupportActivity extends AppCompatActivity {
                         MyUtils.reponseToast(activity, response.code());
                         return;
                     }
-                    int code = resultObj.code;
-                    switch (code) {
+                    switch (resultObj.code) {
                         case 200:
                             new Gson();
                             if (resultObj.res.isEmpty()) {

@@ -94,7 +94,7 @@ public class SecurityDashboardActivity extends AppCompatActivity {
     public SessionManager session;
     public Intent intent;
 
-    public StringBuilder attenPercentage;
+    public StringBuilder attendancePercentage;
 
     public ObjectAnimator anim;
     public boolean backPressedOnce = false;
@@ -357,7 +357,7 @@ public class SecurityDashboardActivity extends AppCompatActivity {
     @RequiresApi(api = Build.VERSION_CODES.Q)
     public final void updateGpsLocation() {
         // Below API 23, permissions are granted at install, so no runtime check is made.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The loader shown before the request goes whatever the answer, so a refusal or a
             // missing fix does not leave it over the screen.
             if (ProgressLoader.progressDialog != null) ProgressLoader.dismissProgress();
@@ -467,7 +467,7 @@ public class SecurityDashboardActivity extends AppCompatActivity {
         }
     }
 
-    public final void securityLogin2(String building_id, String supervisor_name) {
+    public final void securityLogin(String building_id, String supervisor_name) {
         // The non-cancellable progress dialog blocks further taps until the call ends. It is
         // dismissed in both onResponse and onFailure.
         ProgressDialog progressDialog = new ProgressDialog(activity);
@@ -535,7 +535,7 @@ public class SecurityDashboardActivity extends AppCompatActivity {
         });
     }
 
-    public final void securityLogout2() {
+    public final void securityLogout() {
         ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Please wait");
         progressDialog.setCancelable(false);
@@ -626,7 +626,7 @@ public class SecurityDashboardActivity extends AppCompatActivity {
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         // ACCESS_BACKGROUND_LOCATION exists only from API 29. Below that, fine and coarse alone
         // count as full permission.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return resultFine == PackageManager.PERMISSION_GRANTED &&
                     resultCoarse == PackageManager.PERMISSION_GRANTED &&
                     resultBack == PackageManager.PERMISSION_GRANTED;
@@ -676,19 +676,19 @@ public class SecurityDashboardActivity extends AppCompatActivity {
 
         // On API 29 and up, the app's own dialog is shown first. The system request runs only after
         // its button is pressed.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
             dialogBuilder.setCancelable(false);
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_prominent, null);
-            final AppCompatButton ok_rating = dialogView.findViewById(R.id.btnPositive);
+            final AppCompatButton okButton = dialogView.findViewById(R.id.btnPositive);
             dialogBuilder.setView(dialogView);
-            final AlertDialog showDetailsAlertDialog = dialogBuilder.create();
-            showDetailsAlertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            ok_rating.setOnClickListener(new View.OnClickListener() {
+            final AlertDialog prominentDialog = dialogBuilder.create();
+            prominentDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            okButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showDetailsAlertDialog.dismiss();
+                    prominentDialog.dismiss();
                     ProgressLoader.showProgress(activity);
                     // The system prompt is delayed 2000 ms behind a progress loader. That loader
                     // is dismissed by updateGpsLocation when the answer comes.
@@ -717,7 +717,7 @@ public class SecurityDashboardActivity extends AppCompatActivity {
 
                 }
             });
-            showDetailsAlertDialog.show();
+            prominentDialog.show();
         } else {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
@@ -760,11 +760,11 @@ public class SecurityDashboardActivity extends AppCompatActivity {
                 addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 // the geocoder may find no address for this position
                 if (addresses != null && !addresses.isEmpty()) {
-                    Address address1 = addresses.get(0);
-                    String addres = address1.getAddressLine(0);
-                    String addres2 = addres + "\n" + address1.getCountryName();
-                    addres2 += "\n" + address1.getCountryCode();
-                    String town = address1.getAdminArea();
+                    Address address = addresses.get(0);
+                    String addressLine = address.getAddressLine(0);
+                    String fullAddress = addressLine + "\n" + address.getCountryName();
+                    fullAddress += "\n" + address.getCountryCode();
+                    String town = address.getAdminArea();
                 }
 
             } catch (IOException e) {
@@ -781,8 +781,8 @@ public class SecurityDashboardActivity extends AppCompatActivity {
         // A fix is asked for every 3000 ms. Each fix overwrites lat and lng in the session, which
         // login then sends.
         locationRequest.setInterval(3000);
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // The conditions are joined with &&, so the request is made only when none of the
                 // permissions is held. If any one is held, updates are requested directly.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
@@ -819,18 +819,18 @@ public class SecurityDashboardActivity extends AppCompatActivity {
 
     public static void OpenBottomDialog(Activity activity) {
 
-        View bottomSheetDialog = activity.getLayoutInflater().inflate(R.layout.lyt_update, null);
-        ViewGroup viewGroup = (ViewGroup) bottomSheetDialog.getParent();
+        View sheetView = activity.getLayoutInflater().inflate(R.layout.lyt_update, null);
+        ViewGroup viewGroup = (ViewGroup) sheetView.getParent();
         if (null != viewGroup) {
             viewGroup.removeAllViews();
         }
         BottomSheetDialog dialog = new BottomSheetDialog(activity);
-        dialog.setContentView(bottomSheetDialog);
+        dialog.setContentView(sheetView);
         dialog.show();
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ImageView imgclose = bottomSheetDialog.findViewById(R.id.imgclose);
-        Button btnnotnow = bottomSheetDialog.findViewById(R.id.btnNotNow);
-        Button btnupdate = bottomSheetDialog.findViewById(R.id.btnUpdateNow);
+        ImageView imgclose = sheetView.findViewById(R.id.imgclose);
+        Button btnnotnow = sheetView.findViewById(R.id.btnNotNow);
+        Button btnupdate = sheetView.findViewById(R.id.btnUpdateNow);
 
 
         // Only status "0" shows the close and "not now" controls and allows cancelling. Any other
@@ -906,12 +906,12 @@ public class SecurityDashboardActivity extends AppCompatActivity {
 
     }
 
-    public StringBuilder getAtten_percenatge() {
-        return attenPercentage;
+    public StringBuilder getAttendancePercentage() {
+        return attendancePercentage;
     }
 
-    public void setAttendancePercentage(StringBuilder attenPercentage) {
-        this.attenPercentage = attenPercentage;
+    public void setAttendancePercentage(StringBuilder attendancePercentage) {
+        this.attendancePercentage = attendancePercentage;
     }
 
 
@@ -920,7 +920,7 @@ public class SecurityDashboardActivity extends AppCompatActivity {
     }
 
     public static void logoutFromStateChange(SecurityDashboardActivity securityDashboardActivity) {
-        securityDashboardActivity.securityLogout2();
+        securityDashboardActivity.securityLogout();
     }
 
     public static void startLocationServiceFromStatic(SecurityDashboardActivity securityDashboardActivity) {
@@ -1036,8 +1036,8 @@ public class SecurityDashboardActivity extends AppCompatActivity {
         });
     }
 
-    public static void loginFromBuildingSelection(SecurityDashboardActivity Security, String buildingId, String supervisorName) {
-        Security.securityLogin2(buildingId, supervisorName);
+    public static void loginFromBuildingSelection(SecurityDashboardActivity securityDashboardActivity, String buildingId, String supervisorName) {
+        securityDashboardActivity.securityLogin(buildingId, supervisorName);
     }
 
     public final ObjectAnimator getAnim() {

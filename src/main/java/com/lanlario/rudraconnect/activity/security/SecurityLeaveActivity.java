@@ -140,10 +140,10 @@ public class SecurityLeaveActivity extends AppCompatActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_leavepopup, null);
 
-            AppCompatTextView tvStartDate = (AppCompatTextView) dialogView.findViewById(R.id.tvstartDate);
-            AppCompatTextView tvEndDate = (AppCompatTextView) dialogView.findViewById(R.id.tvendDate);
-            AppCompatEditText etReason = (AppCompatEditText) dialogView.findViewById(R.id.tvReason);
-            AppCompatButton submit = (AppCompatButton) dialogView.findViewById(R.id.btnPositive);
+            AppCompatTextView tvStartDate = dialogView.findViewById(R.id.tvstartDate);
+            AppCompatTextView tvEndDate = dialogView.findViewById(R.id.tvendDate);
+            AppCompatEditText etReason = dialogView.findViewById(R.id.tvReason);
+            AppCompatButton submit = dialogView.findViewById(R.id.btnPositive);
 
             builder.setView(dialogView);
             final AlertDialog alertDialog = builder.create();

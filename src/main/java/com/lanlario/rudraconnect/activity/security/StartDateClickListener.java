@@ -17,15 +17,15 @@ public class StartDateClickListener implements View.OnClickListener {
 
     public final Activity context;
     public final AppCompatTextView startDateView, endDateView;
-    public final SecurityLeaveActivity activity;
+    public final SecurityLeaveActivity leaveActivity;
 
     /**
-     * securityLeaveActivity receives the picked values; activity is only the context for the
+     * securityLeaveActivity receives the picked values; context only hosts the
      * dialog.
      */
-    public StartDateClickListener(SecurityLeaveActivity securityLeaveActivity, Activity activity, AppCompatTextView tvStartDate, AppCompatTextView tvEndDate) {
-        this.activity = securityLeaveActivity;
-        this.context = activity;
+    public StartDateClickListener(SecurityLeaveActivity securityLeaveActivity, Activity context, AppCompatTextView tvStartDate, AppCompatTextView tvEndDate) {
+        this.leaveActivity = securityLeaveActivity;
+        this.context = context;
         this.startDateView = tvStartDate;
         this.endDateView = tvEndDate;
     }
@@ -33,15 +33,15 @@ public class StartDateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final Calendar c = Calendar.getInstance();
-        activity.defaultYear = c.get(Calendar.YEAR);
-        activity.defaultMonth = c.get(Calendar.MONTH);
-        activity.defaultDay = c.get(Calendar.DAY_OF_MONTH);
+        leaveActivity.defaultYear = c.get(Calendar.YEAR);
+        leaveActivity.defaultMonth = c.get(Calendar.MONTH);
+        leaveActivity.defaultDay = c.get(Calendar.DAY_OF_MONTH);
 
 
         DatePickerDialog.OnDateSetListener onDateSetListener = new StartDatePickedListener(this);
 
 // Create a date picker dialog
-        DatePickerDialog dialog = new DatePickerDialog(context, onDateSetListener, activity.defaultYear, activity.defaultMonth, activity.defaultDay);
+        DatePickerDialog dialog = new DatePickerDialog(context, onDateSetListener, leaveActivity.defaultYear, leaveActivity.defaultMonth, leaveActivity.defaultDay);
         // The minimum is the current moment, so today is the earliest selectable start day.
         dialog.getDatePicker().setMinDate(c.getTimeInMillis());
         // Show the picker

@@ -21,13 +21,13 @@ public class StartDatePickedListener implements DatePickerDialog.OnDateSetListen
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         listener.startDateView.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
 
-        listener.activity.selectedDay = dayOfMonth;
+        listener.leaveActivity.selectedDay = dayOfMonth;
         // Stored 1-based; the end picker subtracts 1 before building its minimum date.
-        listener.activity.selectedMonth = monthOfYear + 1;
-        listener.activity.selectedYear = year;
+        listener.leaveActivity.selectedMonth = monthOfYear + 1;
+        listener.leaveActivity.selectedYear = year;
         // Clears the end date so an earlier choice cannot stay before the new start.
         listener.endDateView.setText("");
-        Log.e("onDateSet: ", listener.activity.selectedDay + "," + listener.activity.selectedMonth + "," + listener.activity.selectedYear);
+        Log.e("onDateSet: ", listener.leaveActivity.selectedDay + "," + listener.leaveActivity.selectedMonth + "," + listener.leaveActivity.selectedYear);
 
 
     }
