@@ -19,22 +19,22 @@ import java.util.List;
 
 /**
  * Lists the securities of a building, one row each, with a button that unassigns that security
- * using the token given at construction.
+ * from the building given at construction.
  */
 public class SecurityListAdapter extends RecyclerView.Adapter<SecurityListAdapter.SecurityViewHolder> {
     public List<BuildingList.Security_Details> securities;
     public Activity activity;
     public SessionManager session;
-    public String token;
+    public String buildingId;
 
     /**
      * The list is kept by reference, so the caller's later changes show here only after a notify
      * call.
      */
-    public SecurityListAdapter(Activity activity, List<BuildingList.Security_Details> securities, String token) {
+    public SecurityListAdapter(Activity activity, List<BuildingList.Security_Details> securities, String buildingId) {
         this.activity = activity;
         this.securities = securities;
-        this.token = token;
+        this.buildingId = buildingId;
         session = new SessionManager(activity);
     }
 
@@ -57,7 +57,7 @@ public class SecurityListAdapter extends RecyclerView.Adapter<SecurityListAdapte
                 public void onClick(View v) {
                     // Reads the item again when the button is tapped, so it uses whatever list
                     // entry sits at the bound position at that moment.
-                    PopupUtils.unassignsecurity(activity,securities.get(position).scrt_id,token);
+                    PopupUtils.unassignsecurity(activity,securities.get(position).scrt_id,buildingId);
                 }
             });
         } catch (Exception e) {

@@ -98,13 +98,13 @@ public class UnAssignedBuildingAdapter extends RecyclerView.Adapter<UnAssignedBu
      * Does nothing, and shows no message, when there is no connection. The session values are
      * joined with "" so that a missing value is sent as the text "null".
      */
-    public final void fetchSecurities( String bid) {
+    public final void fetchSecurities( String buildingId) {
         if (InternetManager.isConnected(activity)) {
             ProgressDialog progressDialog = new ProgressDialog(activity);
             progressDialog.setMessage("Please wait");
             progressDialog.setCancelable(false);
             progressDialog.show();
-            Call<SecurityDetails> call = ApiClient.getClient().create(ApiInterface.class).get_Securiteslist(""+session.getData("user_spvr_id"), ""+session.getData("user_token"), ""+session.getData("user_type"), "U", bid);
+            Call<SecurityDetails> call = ApiClient.getClient().create(ApiInterface.class).get_Securiteslist(""+session.getData("user_spvr_id"), ""+session.getData("user_token"), ""+session.getData("user_type"), "U", buildingId);
             call.enqueue(new Callback<SecurityDetails>() {
                 @Override
                 public void onFailure(Call<SecurityDetails> call, Throwable t) {
@@ -196,7 +196,7 @@ public class UnAssignedBuildingAdapter extends RecyclerView.Adapter<UnAssignedBu
      * Builds the assign dialog and keeps its views in fields so the securities response can fill
      * them later.
      */
-    public final void showAssignDialog(String name, String id) {
+    public final void showAssignDialog(String buildingName, String buildingId) {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             View view = LayoutInflater.from(activity).inflate(R.layout.dialog_assignpopup, null);
@@ -206,7 +206,7 @@ public class UnAssignedBuildingAdapter extends RecyclerView.Adapter<UnAssignedBu
             securitySpinner = view.findViewById(R.id.securitySpinner);
             AppCompatButton assignBtn = view.findViewById(R.id.btnAssign);
 
-            buildingNameView.setText("" + name);
+            buildingNameView.setText("" + buildingName);
             builder.setView(view);
             AlertDialog dialog = builder.create();
             dialog.setCancelable(true);
@@ -222,7 +222,7 @@ public class UnAssignedBuildingAdapter extends RecyclerView.Adapter<UnAssignedBu
                         } else {
                             dialog.dismiss();
                             // Proceed with the assignBuilding method
-                            ((BuildingListActivity) activity).assignBuilding(selectedSecurityId, id, dialog);
+                            ((BuildingListActivity) activity).assignBuilding(selectedSecurityId, buildingId, dialog);
                         }
                     }
                 }
@@ -233,11 +233,11 @@ public class UnAssignedBuildingAdapter extends RecyclerView.Adapter<UnAssignedBu
         }
     }
 
-    private void openAssignDialog(String name, String id) {
-            showAssignDialog(name, id);
+    private void openAssignDialog(String buildingName, String buildingId) {
+            showAssignDialog(buildingName, buildingId);
     }
 
-    private void requestSecurities(String bid) {
-        fetchSecurities(bid);
+    private void requestSecurities(String buildingId) {
+        fetchSecurities(buildingId);
     }
 }

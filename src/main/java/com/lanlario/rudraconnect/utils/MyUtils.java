@@ -60,14 +60,14 @@ public class MyUtils {
      * Sends the security user's position with the building and supervisor ids stored in the
      * session. The call is fire-and-forget, so the caller gets no result.
      */
-    public static void LocationCallBackGetApi(Context mCntext,String latitude,String longitude){
+    public static void LocationCallBackGetApi(Context context,String latitude,String longitude){
 
-        session = new SessionManager(mCntext);
+        session = new SessionManager(context);
         // Concatenating with "" turns a missing (null) session value into the text "null" instead
         // of failing.
-        Call<JsonObject> userPass = ApiClient.getClient().create(ApiInterface.class).updateCurrentLocation("" + session.getData("user_scrt_id"), "" + session.getData("user_token"), "" + session.getData("user_type"),
+        Call<JsonObject> call = ApiClient.getClient().create(ApiInterface.class).updateCurrentLocation("" + session.getData("user_scrt_id"), "" + session.getData("user_token"), "" + session.getData("user_type"),
                 "" + latitude, "" + longitude,"" + session.getData("sec_build"),"" + session.getData("sec_spvr"));
-        userPass.enqueue(new Callback<JsonObject>() {
+        call.enqueue(new Callback<JsonObject>() {
             @SuppressLint("LongLogTag")
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -102,12 +102,12 @@ public class MyUtils {
     /**
      * Supervisor variant: sends user_spvr_id and sends no building or supervisor fields.
      */
-    public static void LocationCallBackGetApiSpvr(Context mCntext,String latitude,String longitude){
+    public static void LocationCallBackGetApiSpvr(Context context,String latitude,String longitude){
 
-        session = new SessionManager(mCntext);
-        Call<JsonObject> userPass = ApiClient.getClient().create(ApiInterface.class).updateSpvrCurrentLocation("" + session.getData("user_spvr_id"), "" + session.getData("user_token"), "" + session.getData("user_type"),
+        session = new SessionManager(context);
+        Call<JsonObject> call = ApiClient.getClient().create(ApiInterface.class).updateSpvrCurrentLocation("" + session.getData("user_spvr_id"), "" + session.getData("user_token"), "" + session.getData("user_type"),
                 "" + latitude, "" + longitude);
-        userPass.enqueue(new Callback<JsonObject>() {
+        call.enqueue(new Callback<JsonObject>() {
             @SuppressLint("LongLogTag")
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {

@@ -19,7 +19,7 @@ public class PasswordToggler {
         editText.setTag("show");
         editText.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View arg0, MotionEvent event) {
+            public boolean onTouch(View view, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Requires a right compound drawable. Without one, index 2 is null and this
                     // line throws.

@@ -60,8 +60,8 @@ public class PopupUtils {
         // Not cancelable, so the user cannot act again until one of the callbacks dismisses it.
         progressDialog.setCancelable(false);
         progressDialog.show();
-        Call<JsonObject> userPass = ApiClient.getClient().create(ApiInterface.class).applyLeaveRequest("" + session.getData("user_scrt_id"), "" + session.getData("user_token"), "" + session.getData("user_type"),"" + reason, "" + startDate, "" + endDate);
-        userPass.enqueue(new Callback<JsonObject>() {
+        Call<JsonObject> call = ApiClient.getClient().create(ApiInterface.class).applyLeaveRequest("" + session.getData("user_scrt_id"), "" + session.getData("user_token"), "" + session.getData("user_type"),"" + reason, "" + startDate, "" + endDate);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 progressDialog.dismiss();
@@ -243,8 +243,8 @@ public class PopupUtils {
                     // Each option stores the role in the static field, persists it as "user_type"
                     // in the session, and shows it in tvUserType.
                     setUserType(Constants.CLIENT);
-                    getSession().setData("user_type", getUserType2());
-                    tvUserType.setText(getUserType2());
+                    getSession().setData("user_type", getUserType());
+                    tvUserType.setText(getUserType());
                 }
             });
             layoutSupervisor.setOnClickListener(new View.OnClickListener() {
@@ -252,8 +252,8 @@ public class PopupUtils {
                 public void onClick(View view) {
                     bottomSheetDialog.dismiss();
                     setUserType(Constants.SUPERVISOR);
-                    getSession().setData("user_type", getUserType2());
-                    tvUserType.setText(getUserType2());
+                    getSession().setData("user_type", getUserType());
+                    tvUserType.setText(getUserType());
                 }
             });
             layoutSecurity.setOnClickListener(new View.OnClickListener() {
@@ -261,8 +261,8 @@ public class PopupUtils {
                 public void onClick(View view) {
                     bottomSheetDialog.dismiss();
                     setUserType(Constants.SECURITY);
-                    getSession().setData("user_type", getUserType2());
-                    tvUserType.setText(getUserType2());
+                    getSession().setData("user_type", getUserType());
+                    tvUserType.setText(getUserType());
                 }
             });
 
@@ -273,18 +273,17 @@ public class PopupUtils {
     }
 
     /**
-     * Sends action "U" for the building. unassignsecurity passes the security id as
-     * assignBuilding.
+     * Sends action "U" for the guard and the building.
      */
-    public static void unassignBuilding(final Activity activity, String buildingId, String assignBuilding) {
+    public static void unassignBuilding(final Activity activity, String securityId, String buildingId) {
         session = new SessionManager(activity);
         final ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Please wait");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        Call<JsonObject> userPass = ApiClient.getClient().create(ApiInterface.class).assignBuilding("" + session.getData("user_spvr_id"), "" + session.getData("user_token"), "" + session.getData("user_type"),"U",
-                "" + buildingId, "" + assignBuilding);
-        userPass.enqueue(new Callback<JsonObject>() {
+        Call<JsonObject> call = ApiClient.getClient().create(ApiInterface.class).assignBuilding("" + session.getData("user_spvr_id"), "" + session.getData("user_token"), "" + session.getData("user_type"),"U",
+                "" + securityId, "" + buildingId);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 progressDialog.dismiss();
@@ -333,7 +332,7 @@ public class PopupUtils {
     /**
      * Reuses the dialog_aproveleave layout and overrides its message and button labels.
      */
-    public static void unassignsecurity(final Activity activity, final String buildingId, final String securityId){
+    public static void unassignsecurity(final Activity activity, final String securityId, final String buildingId){
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             LayoutInflater inflater = LayoutInflater.from(activity);
@@ -353,7 +352,7 @@ public class PopupUtils {
                 public void onClick(View v) {
                     // The request starts before the confirm dialog closes. Its progress dialog
                     // stays up until a response or failure arrives.
-                    unassignBuilding(activity, buildingId, securityId);
+                    unassignBuilding(activity, securityId, buildingId);
                     dialog.dismiss();
                 }
             });
@@ -370,7 +369,7 @@ public class PopupUtils {
     }
 
     //******* getter setter *****//
-    public static String getUserType2() {
+    public static String getUserType() {
         return userType;
     }
 

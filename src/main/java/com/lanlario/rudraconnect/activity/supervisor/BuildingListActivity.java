@@ -58,7 +58,7 @@ public class BuildingListActivity extends AppCompatActivity {
      * dialog and the caller's dialog both close before the response is checked, so they close on
      * every server answer. alertDialog may be null.
      */
-    public void assignBuilding(String visitId, String guardId, final AlertDialog alertDialog) {
+    public void assignBuilding(String securityId, String buildingId, final AlertDialog alertDialog) {
         final ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Please wait");
         progressDialog.setCancelable(false);
@@ -67,7 +67,7 @@ public class BuildingListActivity extends AppCompatActivity {
         // "" + value turns each argument into text, so a null value is sent as "null".
         Call<JsonObject> call = apiInterface.assignBuilding("" + sessionManager.getData("user_spvr_id"),
                 "" + sessionManager.getData("user_token"), "" + sessionManager.getData("user_type"),
-                "A", "" + visitId, "" + guardId);
+                "A", "" + securityId, "" + buildingId);
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
