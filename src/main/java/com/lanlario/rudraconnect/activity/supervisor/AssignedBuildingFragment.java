@@ -104,10 +104,10 @@ public class AssignedBuildingFragment extends Fragment {
     }
 
     /**
-     * offset1 is the row offset for this request. 0 builds a new list and adapter and installs the
+     * pageOffset is the row offset for this request. 0 builds a new list and adapter and installs the
      * scroll listener.
      */
-    public final void loadBuildings(int offset1) {
+    public final void loadBuildings(int pageOffset) {
         buildings = new ArrayList<>();
 
         final ProgressDialog progressDialog = new ProgressDialog(context);
@@ -119,7 +119,7 @@ public class AssignedBuildingFragment extends Fragment {
 
         // "10" is the page size, matching the step added to offset for each further page.
         apiInterface.getAssignBuildingList("" + sessionManager.getData("user_spvr_id"), "" + sessionManager.getData("user_token"),
-                "" + sessionManager.getData("user_type"), "A", "10", "" + offset1)
+                "" + sessionManager.getData("user_type"), "A", "10", "" + pageOffset)
                 .enqueue(new Callback<BuildingList>() {
                     @Override
                     public void onResponse(Call<BuildingList> call, Response<BuildingList> response) {
@@ -132,7 +132,7 @@ public class AssignedBuildingFragment extends Fragment {
                                 MyUtils.reponseToast(getActivity(), response.code());
                             } else if (model.code == 200) {
 
-                                if (offset1 == 0) {
+                                if (pageOffset == 0) {
                                     buildings = new ArrayList<>();
                                     binding.lytempty.setVisibility(View.GONE);
                                 }
@@ -146,7 +146,7 @@ public class AssignedBuildingFragment extends Fragment {
                                     binding.lytempty.setVisibility(View.GONE);
                                     binding.recyclerView.setVisibility(View.VISIBLE);
 
-                                    if (offset1 == 0) {
+                                    if (pageOffset == 0) {
                                         adapter = new AssignedBuildingAdapter(context, buildings, "assign");
                                         adapter.setHasStableIds(true);
                                         binding.recyclerView.setAdapter(adapter);
@@ -191,10 +191,10 @@ public class AssignedBuildingFragment extends Fragment {
                                                                         "A", "10",
                                                                         "" + offset).enqueue(new Callback<BuildingList>() {
                                                                     @Override
-                                                                    public void onResponse(Call<BuildingList> call, Response<BuildingList> response1) {
+                                                                    public void onResponse(Call<BuildingList> call, Response<BuildingList> response) {
                                                                         if (pageList != buildings) return;
 
-                                                                        BuildingList model = response1.body();
+                                                                        BuildingList model = response.body();
                                                                         if (model == null || model.code != 200 && model.code != 201) {
                                                                             // An error drops the placeholder and reopens
                                                                             // paging at this page; 401 ends the session.
@@ -202,7 +202,7 @@ public class AssignedBuildingFragment extends Fragment {
                                                                             adapter.notifyItemRemoved(buildings.size());
                                                                             offset -= 10;
                                                                             loading = false;
-                                                                            if (model == null) MyUtils.reponseToast(getActivity(), response1.code());
+                                                                            if (model == null) MyUtils.reponseToast(getActivity(), response.code());
                                                                             else if (model.code == 401) sessionManager.logoutUser(getActivity());
                                                                             else Toast.makeText(context, model.message, Toast.LENGTH_SHORT).show();
                                                                         } else if (model.code == 200) {
@@ -220,8 +220,7 @@ public class AssignedBuildingFragment extends Fragment {
 
                                                                                 buildings.remove(buildings.size() - 1);
                                                                                 adapter.notifyItemRemoved(buildings.size());
-                                                                                List<BuildingList.Res> newleavel = model.res;
-                                                                                buildings.addAll(newleavel);
+                                                                                buildings.addAll(model.res);
                                                                                 adapter.notifyDataSetChanged();
                                                                                 adapter.setLoaded();
                                                                                 loading = false;

@@ -234,9 +234,9 @@ public class FieldTrackingFormActivity extends AppCompatActivity {
      * log.
      */
     public final String encodeBitmap(Bitmap bitmap) {
-        ByteArrayOutputStream bYtE = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bYtE);
-        byte[] imageBytes = bYtE.toByteArray();
+        ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteStream);
+        byte[] imageBytes = byteStream.toByteArray();
         Log.e("convertToString: ", android.util.Base64.encodeToString(imageBytes, android.util.Base64.DEFAULT));
         return android.util.Base64.encodeToString(imageBytes, android.util.Base64.DEFAULT);
     }

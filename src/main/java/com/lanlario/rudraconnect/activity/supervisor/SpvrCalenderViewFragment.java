@@ -72,11 +72,11 @@ public final void setupCalendar(){
         binding.calendarView.setOnDayClickListener(new OnDayClickListener() {
 @Override
 public void onDayClick(EventDay eventDay) {
-        String d1=getFormattedDate(new Date());
-        String d2=getFormattedDate(eventDay.getCalendar().getTime());
+        String strCurrentDate=getFormattedDate(new Date());
+        String strNewDate=getFormattedDate(eventDay.getCalendar().getTime());
         // Comparing the formatted strings ignores the time of day. A tap on the current day gives
         // the same dd-MM-yyyy text as today at any hour, so isnow is true only for that day.
-        boolean isnow= d1.compareTo(d2)==0;
+        boolean isnow= strCurrentDate.compareTo(strNewDate)==0;
         loadWorkedSecurity(getFormattedDate(eventDay.getCalendar().getTime()),isnow);
         }
         });
@@ -153,9 +153,9 @@ public final void showSecurityList(List<WorkedSecurityList.Res> results, boolean
         // The sheet is inflated without a parent on every successful load. Each request therefore
         // shows its own new dialog.
         View bsheet = activity.getLayoutInflater().inflate(R.layout.bottomlyt_securitydetails, null);
-        ViewGroup parent1 = (ViewGroup) bsheet.getParent();
-        if (parent1 != null) {
-        parent1.removeAllViews();
+        ViewGroup parent = (ViewGroup) bsheet.getParent();
+        if (parent != null) {
+        parent.removeAllViews();
         }
         BottomSheetDialog bottomsheetDiaog = new BottomSheetDialog(activity);
         bottomsheetDiaog.setContentView(bsheet);

@@ -130,10 +130,10 @@ public class SupervisourDashboardActivity extends AppCompatActivity implements O
             viewParent.removeAllViews();
         }
 
-        BottomSheetDialog desDialog = new BottomSheetDialog(activity);
-        desDialog.setContentView(view);
-        desDialog.show();
-        desDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        BottomSheetDialog dialog = new BottomSheetDialog(activity);
+        dialog.setContentView(view);
+        dialog.show();
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         ImageView mImgClose = view.findViewById(R.id.imgclose);
         Button mButtonnotnow = view.findViewById(R.id.btnNotNow);
@@ -145,13 +145,13 @@ public class SupervisourDashboardActivity extends AppCompatActivity implements O
         if (Constants.VERSION_STATUS.equals("0")) {
             mButtonnotnow.setVisibility(View.VISIBLE);
             mImgClose.setVisibility(View.VISIBLE);
-            desDialog.setCancelable(true);
+            dialog.setCancelable(true);
         } else {
-            desDialog.setCancelable(false);
+            dialog.setCancelable(false);
         }
-        mImgClose.setOnClickListener(v -> onCloseClick(desDialog, v));
+        mImgClose.setOnClickListener(v -> onCloseClick(dialog, v));
 
-        mButtonnotnow.setOnClickListener(v -> onNotNowClick(desDialog, v));
+        mButtonnotnow.setOnClickListener(v -> onNotNowClick(dialog, v));
 
         mButtonNow.setOnClickListener(v -> openPlayStoreLink(activity, v));
 
@@ -191,13 +191,13 @@ public class SupervisourDashboardActivity extends AppCompatActivity implements O
         return 0;
     }
 
-    public static void onCloseClick(BottomSheetDialog desDialog, View view) {
-        if (desDialog.isShowing()) desDialog.dismiss();
+    public static void onCloseClick(BottomSheetDialog dialog, View view) {
+        if (dialog.isShowing()) dialog.dismiss();
 
     }
 
-    public static void onNotNowClick(BottomSheetDialog desDialog, View view) {
-        if (desDialog.isShowing()) desDialog.dismiss();
+    public static void onNotNowClick(BottomSheetDialog dialog, View view) {
+        if (dialog.isShowing()) dialog.dismiss();
     }
 
     /**
@@ -314,9 +314,9 @@ public class SupervisourDashboardActivity extends AppCompatActivity implements O
         // The cast assumes active_user_pindrop is a bitmap resource; a vector or other drawable
         // would throw ClassCastException here. The pin is scaled to 150 x 150 px and must exist
         // before markers are drawn.
-        Drawable d_m = getResources().getDrawable(R.drawable.active_user_pindrop);
-        Bitmap b_m = ((BitmapDrawable) d_m).getBitmap();
-        pinBitmap = Bitmap.createScaledBitmap(b_m, 150, 150, false);
+        Drawable pinDrawable = getResources().getDrawable(R.drawable.active_user_pindrop);
+        Bitmap fullPinBitmap = ((BitmapDrawable) pinDrawable).getBitmap();
+        pinBitmap = Bitmap.createScaledBitmap(fullPinBitmap, 150, 150, false);
         startGpsListener();
 
     }
@@ -387,7 +387,7 @@ public class SupervisourDashboardActivity extends AppCompatActivity implements O
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for request code 1001 are handled here. They record whether the user agreed
         // to turn GPS on.
-        if (requestCode == 1001) {
+        if (requestCode == GpsUtils.GPS_REQUEST) {
             switch (resultCode) {
                 case RESULT_OK:
                     // gps on
@@ -475,22 +475,22 @@ public class SupervisourDashboardActivity extends AppCompatActivity implements O
                 try {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
-                            MapSecurityList dashboard_responce = response.body();
+                            MapSecurityList mapSecurityList = response.body();
                             // code is the status inside the response body, separate from the HTTP
                             // status checked above. 401 logs the user out, and any other value
                             // only shows the server's message.
-                            if (dashboard_responce.code == HTTP_OK_CODE) {
+                            if (mapSecurityList.code == HTTP_OK_CODE) {
                                 // A fresh list replaces the previous one, so each successful fetch
                                 // redraws only the latest positions instead of appending.
                                 securityList = new ArrayList<>();
-                                securityList.addAll(dashboard_responce.res);
+                                securityList.addAll(mapSecurityList.res);
                                 redrawMarkers(SupervisourDashboardActivity.this);
-                            } else if (dashboard_responce.code == 401) {
+                            } else if (mapSecurityList.code == 401) {
                                 session.logoutUser(activity);
-                            } else if (dashboard_responce.code == 201) {
-                                MyUtils.showToast(activity, dashboard_responce.message);
+                            } else if (mapSecurityList.code == 201) {
+                                MyUtils.showToast(activity, mapSecurityList.message);
                             } else {
-                                MyUtils.showToast(activity, dashboard_responce.message);  // other messages
+                                MyUtils.showToast(activity, mapSecurityList.message);  // other messages
                             }
                         } else {
                             MyUtils.showToast(activity, "Empty data error occurred");
@@ -572,7 +572,7 @@ public class SupervisourDashboardActivity extends AppCompatActivity implements O
         // exception is caught, and the other call draws the markers.
         try {
             googleMap.clear();
-            MarkerOptions mop;
+            MarkerOptions markerOptions;
             // The supervisor's own "You" marker is added first and always goes into the bounds, so
             // builder.build() has at least one point once this succeeds. Double.parseDouble throws
             // if the stored lat or lng is missing or not numeric, and then nothing further is
@@ -584,22 +584,22 @@ public class SupervisourDashboardActivity extends AppCompatActivity implements O
                     .title("You")));
 
             for (int i = 0; i < securityList.size(); i++) {
-                mop = new MarkerOptions();
+                markerOptions = new MarkerOptions();
                 double lat = Double.parseDouble(securityList.get(i).latitude);
                 double lng = Double.parseDouble(securityList.get(i).longitude);
-                String t_desc1 = securityList.get(i).building_name + "\n";
-                String s_desc1 = securityList.get(i).security_name + " - " + securityList.get(i).scrt_id;
+                String markerTitle = securityList.get(i).building_name + "\n";
+                String markerSnippet = securityList.get(i).security_name + " - " + securityList.get(i).scrt_id;
 
-                mop.position(new LatLng(lat, lng));
-                mop.title(t_desc1);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.title(markerTitle);
 
 
                 // The title carries the building name plus a newline. The snippet is "security
                 // name - scrt_id". Both are rendered through MyInfoWindowAdapter.
-                Marker APPjob = googleMap.addMarker(new MarkerOptions().position(new LatLng(lat, lng)).title(t_desc1).snippet(s_desc1).icon(BitmapDescriptorFactory.fromBitmap(pinBitmap)));
+                Marker securityMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(lat, lng)).title(markerTitle).snippet(markerSnippet).icon(BitmapDescriptorFactory.fromBitmap(pinBitmap)));
                 Log.e("getTaskDetails: ", lat + "," + lng);
                 Log.e("getTaskDetails: ", markers.size() + "***" + securityList.size());
-                markers.add(APPjob);
+                markers.add(securityMarker);
                 googleMap.setInfoWindowAdapter(new MyInfoWindowAdapter(getLayoutInflater()));
                 // The map holds a single info-window click listener, so setting it on every pass
                 // leaves the last one, and all of them are identical. Any marker's info window,
@@ -619,14 +619,14 @@ public class SupervisourDashboardActivity extends AppCompatActivity implements O
                 builder.include(marker.getPosition());
             }
             final LatLngBounds bounds = builder.build();
-            final CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, 10);
+            final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 10);
             // newLatLngBounds with padding (10 px here) needs the map to be laid out, so the
             // camera move waits for the map-loaded callback instead of running now.
             googleMap.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
                 @Override
                 public void onMapLoaded() {
 
-                    getGoogleMap(SupervisourDashboardActivity.this).animateCamera(cu);
+                    getGoogleMap(SupervisourDashboardActivity.this).animateCamera(cameraUpdate);
                 }
             });
         } catch (Exception e) {
@@ -690,8 +690,8 @@ public class SupervisourDashboardActivity extends AppCompatActivity implements O
      */
     public final void moveCameraTo(String lat, String lng) {
         // Move camera to new value
-        LatLng r = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
-        googleMap.moveCamera(CameraUpdateFactory.newLatLng(r));
+        LatLng target = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(target));
         googleMap.animateCamera(CameraUpdateFactory.zoomTo(18));
     }
 

@@ -38,7 +38,7 @@ public class UnAssignedBuildingFragment extends Fragment {
     public FragmentUnAssignedBuildingBinding binding;
     public boolean isLoading = false;
     public List<SecurityLeave> securityLeaves;
-    public Fragment hostFragment;
+    public Fragment thisFragment;
     public Context context;
     public SessionManager sessionManager;
 
@@ -55,7 +55,7 @@ public class UnAssignedBuildingFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_un_assigned_building, container, false);
         context = container.getContext();
-        hostFragment = this;
+        thisFragment = this;
         sessionManager = new SessionManager(getActivity());
         // onCreateView and onResume both call this, so the first display sends two requests, each
         // with its own progress dialog.
@@ -141,7 +141,7 @@ public class UnAssignedBuildingFragment extends Fragment {
     /**
      * Static entry point used by the swipe refresh listener to reload this fragment.
      */
-    public static void refreshList(UnAssignedBuildingFragment hostFragment) {
-        hostFragment.loadUnassignedBuildings();
+    public static void refreshList(UnAssignedBuildingFragment fragment) {
+        fragment.loadUnassignedBuildings();
     }
 }
