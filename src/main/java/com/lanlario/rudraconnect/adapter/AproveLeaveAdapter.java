@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlario.rudraconnect.R;
@@ -80,8 +79,8 @@ public class AproveLeaveAdapter extends RecyclerView.Adapter<AproveLeaveAdapter.
             // view.
             @SuppressLint("InflateParams") final View v = inflater.inflate(R.layout.dialog_aproveleave, null);
 
-            final Button approveBtn = (AppCompatButton)v.findViewById(R.id.yes_txt);
-            final Button rejectBtn = (AppCompatButton)v.findViewById(R.id.cancel_txt);
+            final Button approveBtn = v.findViewById(R.id.yes_txt);
+            final Button rejectBtn = v.findViewById(R.id.cancel_txt);
 
             dialog.setView(v);
             final AlertDialog aleartDialog = dialog.create();

@@ -18,7 +18,6 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,10 +150,10 @@ public class AssignedBuildingAdapter extends RecyclerView.Adapter {
 
         public BuildingViewHolder(View itemView) {
             super(itemView);
-            buildingName = (AppCompatTextView)itemView.findViewById(R.id.tvBuilding_name);
-            trackingFormButton = (AppCompatTextView)itemView.findViewById(R.id.tracking_form);
-            assignButton = (AppCompatTextView)itemView.findViewById(R.id.assignBtn);
-            securityRecycler = (RecyclerView)itemView.findViewById(R.id.rcSecurity);
+            buildingName = itemView.findViewById(R.id.tvBuilding_name);
+            trackingFormButton = itemView.findViewById(R.id.tracking_form);
+            assignButton = itemView.findViewById(R.id.assignBtn);
+            securityRecycler = itemView.findViewById(R.id.rcSecurity);
         }
     }
 
@@ -163,7 +162,7 @@ public class AssignedBuildingAdapter extends RecyclerView.Adapter {
         public ProgressBar progressBar;
         public LoadingViewHolder(View itemView) {
             super(itemView);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.itemProgressbar);
+            progressBar = itemView.findViewById(R.id.itemProgressbar);
 
         }
     }
@@ -269,7 +268,7 @@ public class AssignedBuildingAdapter extends RecyclerView.Adapter {
             buildingNameText = v.findViewById(R.id.tvBuilding_name);
             securityNameText = v.findViewById(R.id.tvSecurity_name);
             securitySpinner = v.findViewById(R.id.securitySpinner);
-            final Button assignBtn = (AppCompatButton)v.findViewById(R.id.btnAssign);
+            final Button assignBtn = v.findViewById(R.id.btnAssign);
 
             dialog.setView(v);
             assignDialog = dialog.create();

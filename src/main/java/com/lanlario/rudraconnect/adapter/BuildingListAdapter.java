@@ -95,7 +95,7 @@ public class BuildingListAdapter extends RecyclerView.Adapter {
         public ProgressBar progressBar;
         public LoadingViewHolder(View itemView) {
             super(itemView);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.itemProgressbar);
+            progressBar = itemView.findViewById(R.id.itemProgressbar);
         }
     }
 

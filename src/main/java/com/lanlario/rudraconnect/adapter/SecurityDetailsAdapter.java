@@ -68,7 +68,7 @@ public class SecurityDetailsAdapter extends RecyclerView.Adapter {
         public ProgressBar progressBar;
         public LoadingViewHolder(View itemView) {
             super(itemView);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.itemProgressbar);
+            progressBar = itemView.findViewById(R.id.itemProgressbar);
         }
     }
 

@@ -177,7 +177,6 @@ public class CalenderViewFragment extends Fragment {
      * the adapter.
      */
     public final void showSecurityDetails(List<WorkedSecurityList.Res> data, boolean isCurrentDate){
-        List<WorkedSecurityList.Res> mData = new ArrayList<>();
         LayoutInflater li = activity.getLayoutInflater();
         View view = li.inflate(R.layout.bottomlyt_securitydetails, null);
         ViewGroup parent = (ViewGroup) view.getParent();
@@ -191,13 +190,12 @@ public class CalenderViewFragment extends Fragment {
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT);
         dialog.setCancelable(true);
-        RecyclerView rv_notification = view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
 
-        rv_notification.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 
-        mData = data;
-        CalSecurityListAdapter securityListAdapter = new CalSecurityListAdapter(activity, mData, isCurrentDate);
-        rv_notification.setAdapter(securityListAdapter);
+        CalSecurityListAdapter securityListAdapter = new CalSecurityListAdapter(activity, data, isCurrentDate);
+        recyclerView.setAdapter(securityListAdapter);
     }
 
 

@@ -254,14 +254,14 @@ public class ClientDashboardActivity extends AppCompatActivity {
 
         String dateInString = "2022-07-";
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        Calendar calendar2 = Calendar.getInstance();
+        Calendar eventCalendar = Calendar.getInstance();
         try {
             // Adds 29 parsed entries after the one for today. A ParseException stops the loop,
             // keeping the entries added so far.
             for (int i = 0; i < 29; i++) {
                 Date date = formatter.parse(dateInString + i);
-                calendar2.setTime(date);
-                events.add(new EventDay((Calendar) calendar2.clone(), R.drawable.ic_close));
+                eventCalendar.setTime(date);
+                events.add(new EventDay((Calendar) eventCalendar.clone(), R.drawable.ic_close));
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -473,17 +473,17 @@ public class ClientDashboardActivity extends AppCompatActivity {
         View view = inflater.inflate(R.layout.dialog_branchlist, null);
 
 
-        RecyclerView bList = view.findViewById(R.id.branchRc);
-        bList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        RecyclerView branchRecycler = view.findViewById(R.id.branchRc);
+        branchRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         if (branchList != null) {
-            bList.setAdapter(new ClientLocationAdapter(this, branchList.res, new ClientLocationAdapter.onBuildItemClick() {
+            branchRecycler.setAdapter(new ClientLocationAdapter(this, branchList.res, new ClientLocationAdapter.onBuildItemClick() {
                 @Override
-                public void onClickItem(LocationList.Res lst) {
+                public void onClickItem(LocationList.Res branch) {
                     // The chosen branch is written to the session before the restart, so the new
                     // instance finds clnt_branch_id set and skips the automatic picker.
-                    session.setData("clnt_branch_id", lst.building_id);
-                    session.setData("clnt_branch_name", lst.b_name);
-                    binding.tvbranch.setText(lst.b_name);
+                    session.setData("clnt_branch_id", branch.building_id);
+                    session.setData("clnt_branch_name", branch.b_name);
+                    binding.tvbranch.setText(branch.b_name);
                     branchDialog.dismiss();
                     binding.drawerLayout.closeDrawers();
                     // The dashboard is finished and started again so every screen reloads for the
@@ -505,8 +505,8 @@ public class ClientDashboardActivity extends AppCompatActivity {
     /**
      * Static entry point that forwards to the instance method on the given activity.
      */
-    public static void openBranchDialog(ClientDashboardActivity clientDashboardActivity, LocationList lst) {
-        clientDashboardActivity.showBranchDialog(lst);
+    public static void openBranchDialog(ClientDashboardActivity clientDashboardActivity, LocationList branchList) {
+        clientDashboardActivity.showBranchDialog(branchList);
     }
 
     public final void setupTabIcons() {

@@ -54,10 +54,10 @@ public class ClientNotificationActivity extends AppCompatActivity
     SessionManager session;
 
     /**
-     * load is the offset sent to the server. 0 means first page: the list is rebuilt, a new
+     * pageOffset is the offset sent to the server. 0 means first page: the list is rebuilt, a new
      * adapter is attached and the scroll listener is installed.
      */
-    private void loadNotifications(final int load)
+    private void loadNotifications(final int pageOffset)
     {
         notifications=new ArrayList<>();
         final ProgressDialog dialog = new ProgressDialog(ClientNotificationActivity.this.activity);
@@ -66,9 +66,9 @@ public class ClientNotificationActivity extends AppCompatActivity
         dialog.show();
 
         final ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        // "10" is the page size and load is the offset. Appending "" turns each session value into
+        // "10" is the page size and pageOffset is the offset. Appending "" turns each session value into
         // a String, so a null value is sent as the text "null".
-        Call<NotificationList> call = apiInterface.getNotification(session.getData("user_clnt_id")+"",session.getData("user_token")+"",session.getData("user_type")+"","10",String.valueOf(load));
+        Call<NotificationList> call = apiInterface.getNotification(session.getData("user_clnt_id")+"",session.getData("user_token")+"",session.getData("user_type")+"","10",String.valueOf(pageOffset));
         call.enqueue(new Callback<NotificationList>()
         {
             @Override
@@ -88,7 +88,7 @@ public class ClientNotificationActivity extends AppCompatActivity
                     }
                     else if (notificationList.code==200)
                     {
-                        if (load==0)
+                        if (pageOffset==0)
                         {
                             notifications=new ArrayList<>();
                             binding.lytempty.setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public class ClientNotificationActivity extends AppCompatActivity
                             binding.lytempty.setVisibility(View.GONE);
                             binding.notificationRc.setVisibility(View.VISIBLE);
 
-                            if (load==0)
+                            if (pageOffset==0)
                             {
                                 // The adapter is created only for the first page. Later pages are
                                 // appended to the same list object it holds, so the list must not
@@ -268,7 +268,7 @@ public class ClientNotificationActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding=DataBindingUtil.setContentView(this,R.layout.activity_client_notification);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

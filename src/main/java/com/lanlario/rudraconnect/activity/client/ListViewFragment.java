@@ -54,10 +54,10 @@ public class ListViewFragment extends Fragment
     int offset;
 
     /**
-     * load is the offset sent to the server. 0 rebuilds the list and adapter and installs the
+     * pageOffset is the offset sent to the server. 0 rebuilds the list and adapter and installs the
      * scroll listener.
      */
-    private void loadSecurities(final int load)
+    private void loadSecurities(final int pageOffset)
     {
         final ProgressDialog dialog = new ProgressDialog(activity);
         dialog.setMessage("Please wait");
@@ -66,8 +66,8 @@ public class ListViewFragment extends Fragment
 
         final ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         // Same paging as the notification screen, plus the branch id from the session. "10" is the
-        // page size and load is the offset.
-        Call<WorkedSecurityList> call = apiInterface.get_clnt_SecurityList(session.getData("user_clnt_id")+"",session.getData("user_token")+"",session.getData("user_type")+"",session.getData("clnt_branch_id")+"","10",String.valueOf(load));
+        // page size and pageOffset is the offset.
+        Call<WorkedSecurityList> call = apiInterface.get_clnt_SecurityList(session.getData("user_clnt_id")+"",session.getData("user_token")+"",session.getData("user_type")+"",session.getData("clnt_branch_id")+"","10",String.valueOf(pageOffset));
         call.enqueue(new Callback<WorkedSecurityList>() {
             @Override
             public void onResponse(Call<WorkedSecurityList> call, Response<WorkedSecurityList> response) {
@@ -84,7 +84,7 @@ public class ListViewFragment extends Fragment
                     }
                     else if (wlist.code==200)
                     {
-                        if (load==0)
+                        if (pageOffset==0)
                         {
                             securities=new ArrayList<>();
                             binding.lytempty.setVisibility(View.GONE);
@@ -101,7 +101,7 @@ public class ListViewFragment extends Fragment
                             binding.lytempty.setVisibility(View.GONE);
                             binding.recyclerView.setVisibility(View.VISIBLE);
 
-                            if (load==0)
+                            if (pageOffset==0)
                             {
                                 // Created only for the first page. Later pages are appended to the
                                 // same securities list, so that list must not be replaced between
